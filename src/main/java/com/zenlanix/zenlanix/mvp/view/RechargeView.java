@@ -1,0 +1,25 @@
+package com.zenlanix.zenlanix.mvp.view;
+
+import com.zenlanix.zenlanix.data.AreaData;
+import com.zenlanix.zenlanix.data.RechargeData;
+import com.zenlanix.zenlanix.data.UserWithDrawCashData;
+
+/**
+ * Two failure callbacks exist; a caller picks getFail or getFail300, and both carry only a
+ * message.
+ */
+public interface RechargeView extends BaseView {
+    void rechargeSuccess();
+
+    void appleWithdrawalsSuccess(String msg);
+
+    void getRechargeSuccess(RechargeData rechargeData);
+
+    void getAreaDataSuccess(AreaData model);
+
+    void getWithdrawalsSuccess(UserWithDrawCashData model);
+
+    void getFail(String msg);
+
+    void getFail300(String msg);
+}
