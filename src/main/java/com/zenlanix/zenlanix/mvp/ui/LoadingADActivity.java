@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.zenlanix.zenlanix.MainActivity;
 import com.zenlanix.zenlanix.R;
 import com.zenlanix.zenlanix.bean.HomeBannerBean;
-import com.zenlanix.zenlanix.manager.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.zenlanix.zenlanix.utils.ImageUtil;
 import com.zenlanix.zenlanix.utils.LogUtil;
 

@@ -15,7 +15,7 @@ import com.zenlanix.zenlanix.R;
 import com.zenlanix.zenlanix.client.ApiHost;
 import com.zenlanix.zenlanix.data.LoginData;
 import com.zenlanix.zenlanix.download.service.DownloadService;
-import com.zenlanix.zenlanix.manager.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.zenlanix.zenlanix.utils.Config;
 import com.zenlanix.zenlanix.utils.ImageUtil;
 import com.zenlanix.zenlanix.utils.PropertiesUtil;

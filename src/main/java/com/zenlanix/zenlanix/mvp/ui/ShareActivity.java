@@ -22,7 +22,7 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zenlanix.zenlanix.R;
-import com.zenlanix.zenlanix.bean.WxShareBean;
+import com.zenlanix.zenlanix.bean.HomeBannerBean;
 import com.zenlanix.zenlanix.utils.StringUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -33,7 +33,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Share sheet for a WxShareBean passed under WX_SHARE. Either share button sends it as a web page
+ * Share sheet for a HomeBannerBean passed under WX_SHARE. Either share button sends it as a web page
  * message, to a chat (type 0) or to the timeline (type 1).
  */
 public class ShareActivity extends BaseActivity {
@@ -53,7 +53,7 @@ public class ShareActivity extends BaseActivity {
     LinearLayout shareContentLayout;
     public String source;
     private IWXAPI wxApi;
-    private WxShareBean shareJo;
+    private HomeBannerBean shareJo;
     /**
      * Stays -1 until a share button is pressed. The handler only shares for 0 or 1.
      */
@@ -77,7 +77,7 @@ public class ShareActivity extends BaseActivity {
     protected void initIntent() {
         Intent intent = getIntent();
         source = intent.getStringExtra(SOURCE);
-        shareJo = (WxShareBean) intent.getSerializableExtra(WX_SHARE);
+        shareJo = (HomeBannerBean) intent.getSerializableExtra(WX_SHARE);
         // Fills resultArray with the default image before any download replaces it.
         getDefaultImage();
         if (shareJo == null) {

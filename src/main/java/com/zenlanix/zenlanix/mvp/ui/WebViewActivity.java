@@ -24,7 +24,6 @@ import android.webkit.WebViewClient;
 import com.zenlanix.zenlanix.MainActivity;
 import com.zenlanix.zenlanix.R;
 import com.zenlanix.zenlanix.bean.HomeBannerBean;
-import com.zenlanix.zenlanix.bean.WxShareBean;
 import com.zenlanix.zenlanix.client.ApiHost;
 import com.zenlanix.zenlanix.data.LoginData;
 import com.zenlanix.zenlanix.utils.LogUtil;
@@ -99,7 +98,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (bean != null) {
             Intent intent = new Intent(context, ShareActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            WxShareBean shareBean = new WxShareBean();
+            HomeBannerBean shareBean = new HomeBannerBean();
             shareBean.setTitle(bean.getTitle());
             shareBean.setImgUrl(bean.getImgUrl());
             if (StringUtil.isNotBlank(bean.getWebpageUrl()) && (bean.getWebpageUrl().contains("http") || bean.getWebpageUrl().contains("www")))
@@ -269,6 +268,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             }, timeout);
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void initPresenter() {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)

@@ -1,0 +1,4 @@
+package com.zenlanix.zenlanix.mvp.entity;
+
+public class GivePerson extends BaseEntity {
+}

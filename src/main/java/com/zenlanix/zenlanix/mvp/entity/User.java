@@ -1,0 +1,4 @@
+package com.zenlanix.zenlanix.mvp.entity;
+
+public class User extends BaseEntity {
+}
