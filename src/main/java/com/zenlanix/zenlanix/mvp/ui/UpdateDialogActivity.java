@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.zenlanix.zenlanix.MainActivity;
 import com.zenlanix.zenlanix.R;
-import com.zenlanix.zenlanix.utils.DownloadService;
+import com.zenlanix.zenlanix.download.service.DownloadService;
 import com.zenlanix.zenlanix.utils.PropertiesUtil;
 import com.zenlanix.zenlanix.utils.StringUtil;
 import com.zenlanix.zenlanix.utils.VersionInfoUtil;

@@ -1,0 +1,63 @@
+package com.zenlanix.zenlanix.widget.autoscrollviewpager;
+
+import android.content.Context;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+/**
+ * 自动翻页的ViewPager，每隔interval毫秒翻到下一页
+ */
+public class AutoScrollViewPager extends ViewPager {
+
+    private long interval = 2000;
+    private boolean autoScroll = false;
+    private final Handler handler = new Handler();
+
+    private final Runnable scrollTask = new Runnable() {
+        @Override
+        public void run() {
+            if (getAdapter() != null && getAdapter().getCount() > 1) {
+                setCurrentItem((getCurrentItem() + 1) % getAdapter().getCount(), true);
+            }
+            handler.postDelayed(this, interval);
+        }
+    };
+
+    public AutoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public AutoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setInterval(long interval) {
+        this.interval = interval;
+    }
+
+    public void startAutoScroll() {
+        stopAutoScroll();
+        autoScroll = true;
+        handler.postDelayed(scrollTask, interval);
+    }
+
+    public void stopAutoScroll() {
+        autoScroll = false;
+        handler.removeCallbacks(scrollTask);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScroll) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(scrollTask);
+        super.onDetachedFromWindow();
+    }
+}

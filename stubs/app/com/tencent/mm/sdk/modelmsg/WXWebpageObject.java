@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for the WeChat SDK and the WeChat app, which are not on this machine: it keeps
+ * what the app sends and answers as WeChat would, through the app's .wxapi.WXEntryActivity.
+ * Written from the app's callers; only the members they use.
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject {
+
+    public String webpageUrl;
+}

@@ -1,0 +1,23 @@
+/*
+ * Plain stand-in for the WeChat SDK and the WeChat app, which are not on this machine: it keeps
+ * what the app sends and answers as WeChat would, through the app's .wxapi.WXEntryActivity.
+ * Written from the app's callers; only the members they use.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+
+    boolean registerApp(String appId);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+
+    void detach();
+}
