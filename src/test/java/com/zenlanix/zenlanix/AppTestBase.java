@@ -1,0 +1,181 @@
+package com.zenlanix.zenlanix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenlanix.backend.Backend;
+import com.zenlanix.backend.State;
+import com.zenlanix.zenlanix.client.ApiHost;
+import com.zenlanix.zenlanix.mvp.ui.LoadingActivity;
+import com.zenlanix.zenlanix.mvp.ui.LoginActivity;
+import com.zenlanix.zenlanix.utils.PropertiesUtil;
+import com.zenlanix.zenlanix.utils.VersionInfoUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against one backend stand-in per test run, started in-process on
+ * 127.0.0.1 and set in ApiHost as the app's server. Helpers drive the app the way Android and a
+ * user do: start activities from the intents the app fires, click views, wait for answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static Backend backend;
+
+    /** Started intents that a test skipped while looking for another one. */
+    private final List<Intent> skipped = new ArrayList<Intent>();
+
+    @Before
+    public void pointAppAtBackend() {
+        if (backend == null) {
+            backend = Backend.start();
+        }
+        ApiHost.setURL(backend.url());
+        ApiHost.setUrlOther(backend.url());
+        // The app keeps these in statics, which outlive one test in the same class loader.
+        MainActivity.exiting = false;
+        MainActivity.NEED_GOTO_PAGE_ONE = false;
+        MainActivity.NEED_GOTO_PAGE_TWO = false;
+        MainActivity.NEED_GOTO_PAGE_THREE = false;
+        MainActivity.NEED_GOTO_PAGE_MY_ASSET = false;
+        MainActivity.currentPage = 0;
+        VersionInfoUtil.serviceVersionCode = 0;
+        VersionInfoUtil.updateFag = null;
+        LoginActivity.displayLoginActivity = false;
+    }
+
+    protected State state() {
+        return backend.state();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 15 s of real time. */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits for the app to start an activity of that class and starts it as Android would. */
+    protected <T extends Activity> T follow(final Class<T> cls) {
+        return launch(cls, started(cls));
+    }
+
+    /** The next intent the app fired for that activity class; earlier ones for others are kept. */
+    protected Intent started(final Class<?> cls) {
+        return started(cls.getSimpleName(), new Predicate<Intent>() {
+            @Override
+            public boolean test(Intent intent) {
+                return intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName());
+            }
+        });
+    }
+
+    /** The next started intent that matches, such as an implicit ACTION_VIEW. */
+    protected Intent started(String what, final Predicate<Intent> matches) {
+        final Intent[] found = new Intent[1];
+        waitUntil("start of " + what, new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                Intent next;
+                while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    if (matches.test(next)) {
+                        found[0] = next;
+                        return true;
+                    }
+                    skipped.add(next);
+                }
+                return false;
+            }
+        });
+        return found[0];
+    }
+
+    /** Started intents that were not followed, oldest first, and the ones still queued. */
+    protected List<Intent> otherStarts() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            skipped.add(next);
+        }
+        return skipped;
+    }
+
+    /** App start as Android does it, through the first-run guide when it has not been seen. */
+    protected MainActivity startApp() {
+        LoadingActivity loading = launch(LoadingActivity.class, new Intent(Intent.ACTION_MAIN));
+        if (!new PropertiesUtil(loading).getBoolean("welcome_guide_data", false)) {
+            follow(com.zenlanix.zenlanix.mvp.ui.LoadingPageActivity.class).findViewById(R.id.guide_start_btn).performClick();
+        }
+        return follow(MainActivity.class);
+    }
+
+    /** Starts the app and logs in through the asset tab, which asks for a login first. */
+    protected MainActivity startAppLoggedIn(String phone, String password) {
+        MainActivity main = startApp();
+        ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.et_username, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.bt_login);
+        waitUntil("login", () -> login.isFinishing());
+        return main;
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (!view.performClick()) {
+            fail("nothing handles a click on " + activity.getResources().getResourceEntryName(id));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected void waitForToast(final String expected) {
+        waitUntil("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected void assertToast(String expected) {
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+}
