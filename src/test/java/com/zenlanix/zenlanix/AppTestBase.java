@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -40,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected static Backend backend;
+
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<ActivityController<? extends Activity>>();
 
     /** Started intents that a test skipped while looking for another one. */
     private final List<Intent> skipped = new ArrayList<Intent>();
@@ -71,7 +74,7 @@ public abstract class AppTestBase {
     protected void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -87,7 +90,20 @@ public abstract class AppTestBase {
     }
 
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Runs the main looper, then tears down the activities that finished, as Android does. */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<? extends Activity> controller : new ArrayList<ActivityController<? extends Activity>>(controllers)) {
+            if (controller.get().isFinishing()) {
+                controllers.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Waits for the app to start an activity of that class and starts it as Android would. */
@@ -164,7 +180,7 @@ public abstract class AppTestBase {
         if (!view.performClick()) {
             fail("nothing handles a click on " + activity.getResources().getResourceEntryName(id));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected String text(Activity activity, int id) {

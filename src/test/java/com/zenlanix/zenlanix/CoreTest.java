@@ -71,7 +71,7 @@ public class CoreTest extends AppTestBase {
     @Test
     public void clientFollowsApiHostAndKeepsTheSessionCookie() {
         ApiHost.setURL("http://127.0.0.1:1/");
-        assertTrue(NetWorkClient.getApiService().getNews("1.1").toBlocking().materialize().first().isOnError());
+        assertTrue(NetWorkClient.getApiService().getNews("1.1").materialize().toBlocking().first().isOnError());
         ApiHost.setURL(backend.url());
         assertEquals("200", NetWorkClient.getApiService().getNews("1.1").toBlocking().first().getCode());
         String cookie = User.getCookie();

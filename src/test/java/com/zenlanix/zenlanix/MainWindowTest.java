@@ -77,7 +77,12 @@ public class MainWindowTest extends AppTestBase {
     public void cachedDialogAdPopsUpOnTheMainWindow() {
         cacheAdsAndRestart();
         MainActivity main = launch(MainActivity.class, new Intent());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.ad_img) != null) {
+                dialog = shown;
+            }
+        }
         assertNotNull("home pop-up ad", dialog);
         dialog.findViewById(R.id.ad_img).performClick();
         Intent page = started(WebViewActivity.class);

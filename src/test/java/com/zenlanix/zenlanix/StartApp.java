@@ -43,8 +43,9 @@ public class StartApp extends AppTestBase {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(RequestVersionService.class, service).create().startCommand(0, 1);
         waitUntil("home data", () -> ((LinearLayout) main.findViewById(R.id.product_layout)).getChildCount() > 0);
+        // The banner images load after the data; give them a moment before the picture.
         Thread.sleep(500);
-        waitUntil("banner images", () -> true);
+        idle();
         print(main);
 
         View window = main.getWindow().getDecorView();
