@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void registerSuccess(LoginData resultData) {
-        finish();
+        // The automatic login that follows closes the screen in loginSuccess.
     }
 
     @Override
