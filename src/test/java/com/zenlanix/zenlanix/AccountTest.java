@@ -137,7 +137,7 @@ public class AccountTest extends AppTestBase {
         synchronized (state()) {
             state().endSessions(state().user("13800000001"));
         }
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+        showTab(main, 3);
         started(LoginActivity.class);
         assertFalse(User.isLogin());
         assertTrue(MainActivity.NEED_GOTO_PAGE_ONE);
@@ -150,7 +150,7 @@ public class AccountTest extends AppTestBase {
             state().maintenance = "系统维护中";
         }
         try {
-            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            showTab(main, 3);
             waitUntil("maintenance dialog", () -> failDialog() != null);
             assertEquals("系统维护中", ((android.widget.TextView) failDialog().findViewById(R.id.message_tv)).getText().toString());
             failDialog().findViewById(R.id.confirm_btn).performClick();
@@ -175,7 +175,7 @@ public class AccountTest extends AppTestBase {
 
     private LoginActivity openLogin() {
         MainActivity main = startApp();
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+        showTab(main, 3);
         return follow(LoginActivity.class);
     }
 

@@ -23,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -43,6 +46,8 @@ public abstract class AppTestBase {
     protected static Backend backend;
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<ActivityController<? extends Activity>>();
+
+    private final Map<Activity, Activity> callers = new HashMap<Activity, Activity>();
 
     /** Started intents that a test skipped while looking for another one. */
     private final List<Intent> skipped = new ArrayList<Intent>();
@@ -70,6 +75,20 @@ public abstract class AppTestBase {
         return backend.state();
     }
 
+    /** A user the stand-in knows, set up as its admin would; password abc123. */
+    protected State.User newUser(String phone) {
+        synchronized (state()) {
+            State.User user = new State.User();
+            user.id = state().nextId();
+            user.userAccount = phone;
+            user.userPhone = phone;
+            user.password = "abc123";
+            user.userCode = "T" + user.id;
+            state().users.add(user);
+            return user;
+        }
+    }
+
     /** Runs the main looper until the condition holds, for at most 15 s of real time. */
     protected void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -86,6 +105,8 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+            // The app's own clock moves on with the wait, so its delayed tasks and timers run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -95,15 +116,32 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
-    /** Runs the main looper, then tears down the activities that finished, as Android does. */
+    /**
+     * Runs the main looper, then tears down the activities that finished, as Android does, and
+     * hands a finished activity's result to the activity that started it for one.
+     */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<? extends Activity> controller : new ArrayList<ActivityController<? extends Activity>>(controllers)) {
-            if (controller.get().isFinishing()) {
+            Activity finished = controller.get();
+            if (finished.isFinishing()) {
                 controllers.remove(controller);
                 controller.pause().stop().destroy();
+                Activity caller = callers.remove(finished);
+                if (caller != null) {
+                    shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             }
         }
+    }
+
+    /** Like follow, for an activity that the caller started for a result. */
+    protected <T extends Activity> T followForResult(Activity caller, Class<T> cls) {
+        T started = follow(cls);
+        callers.put(started, caller);
+        return started;
     }
 
     /** Waits for the app to start an activity of that class and starts it as Android would. */
@@ -162,13 +200,19 @@ public abstract class AppTestBase {
     /** Starts the app and logs in through the asset tab, which asks for a login first. */
     protected MainActivity startAppLoggedIn(String phone, String password) {
         MainActivity main = startApp();
-        ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+        showTab(main, 3);
         LoginActivity login = follow(LoginActivity.class);
         type(login, R.id.et_username, phone);
         type(login, R.id.et_pwd, password);
         click(login, R.id.bt_login);
         waitUntil("login", () -> login.isFinishing());
         return main;
+    }
+
+    /** Taps a bottom tab of the main window; the tab's fragment comes in on the main looper. */
+    protected void showTab(MainActivity main, int index) {
+        ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(index);
+        idle();
     }
 
     protected void type(Activity activity, int id, String text) {
