@@ -1,0 +1,166 @@
+package com.zenlanix.zenlanix;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zenlanix.backend.State;
+import com.zenlanix.zenlanix.mvp.ui.BuyDetailActivity;
+import com.zenlanix.zenlanix.mvp.ui.CapitalRecordActivity;
+import com.zenlanix.zenlanix.mvp.ui.MyAssetListActivity;
+import com.zenlanix.zenlanix.mvp.ui.ReceivedPaymentsListActivity;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** My investments, repayments, fund records, cancelling a withdrawal, a tender's detail (J36–J40). */
+public class RecordsTest extends AppTestBase {
+
+    @Test
+    public void investmentTabsCountTheTendersAndPagePastTheFirstPage() {
+        String phone = "13300000041";
+        State.User user = newUser(phone);
+        State.User funded = state().user("13900000002");
+        synchronized (state()) {
+            for (int i = 0; i < 12; i++) {
+                user.tenders.add(copy(funded.tenders.get(2), State.Tender.class));
+            }
+            user.tenders.add(copy(funded.tenders.get(1), State.Tender.class));
+        }
+        MainActivity main = startAppLoggedIn(phone, "abc123");
+        showTab(main, 3);
+        click(main, R.id.asset_investment);
+        MyAssetListActivity list = follow(MyAssetListActivity.class);
+        waitUntil("counts", () -> "投标中12笔".equals(text(list, R.id.tab1)));
+        assertEquals("还款中1笔", text(list, R.id.tab2));
+        assertEquals("已还清0笔", text(list, R.id.tab3));
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitUntil("first page", () -> rows.getAdapter().getItemCount() == 10);
+        scrollToEnd(rows);
+        waitUntil("second page", () -> rows.getAdapter().getItemCount() == 12);
+        click(list, R.id.tab2);
+        waitUntil("repaying tab", () -> rows.getAdapter().getItemCount() == 1);
+        assertNotNull(row(rows, funded.tenders.get(1).borrowTitle));
+    }
+
+    @Test
+    public void receivedAndPendingRepaymentsMatchTheSchedule() {
+        State.User user = state().user("13900000002");
+        int paid = 0;
+        int waiting = 0;
+        for (State.Tender tender : user.tenders) {
+            for (State.Repay repay : tender.repays) {
+                paid += repay.paid ? 1 : 0;
+                waiting += repay.paid ? 0 : 1;
+            }
+        }
+        MainActivity main = startAppLoggedIn("13900000002", "abc123");
+        showTab(main, 3);
+        click(main, R.id.asset_payments);
+        ReceivedPaymentsListActivity list = follow(ReceivedPaymentsListActivity.class);
+        String got = "已收回款" + paid + "笔";
+        waitUntil("counts", () -> got.equals(text(list, R.id.tab1)));
+        assertEquals("待收回款" + waiting + "笔", text(list, R.id.tab2));
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        int received = paid;
+        waitUntil("received rows", () -> rows.getAdapter().getItemCount() == received);
+        click(list, R.id.tab2);
+        int pending = waiting;
+        waitUntil("pending rows", () -> rows.getAdapter().getItemCount() == pending);
+    }
+
+    @Test
+    public void fundRecordsListEachKindAndOpenATendersDetail() {
+        State.User user = state().user("13900000002");
+        CapitalRecordActivity records = openRecords();
+        RecyclerView all = page(records, 0);
+        waitUntil("all records", () -> all.getAdapter() != null && all.getAdapter().getItemCount() >= Math.min(10, user.fundLogs.size()));
+        click(records, R.id.tab2);
+        RecyclerView recharges = page(records, 1);
+        waitUntil("recharge records", () -> recharges.getAdapter() != null && recharges.getAdapter().getItemCount() == user.recharges.size());
+
+        click(records, R.id.tab4);
+        RecyclerView invest = page(records, 3);
+        waitUntil("invest records", () -> invest.getAdapter() != null && invest.getAdapter().getItemCount() > 0);
+        View link = row(invest, "买入").findViewById(R.id.capital_detail);
+        link.performClick();
+        BuyDetailActivity detail = follow(BuyDetailActivity.class);
+        State.Tender shown = null;
+        for (State.Tender tender : user.tenders) {
+            if (String.valueOf(tender.id).equals(detail.getIntent().getStringExtra("tenderId"))) {
+                shown = tender;
+            }
+        }
+        String title = shown.borrowTitle;
+        waitUntil("tender detail", () -> title.equals(text(detail, R.id.title)));
+    }
+
+    @Test
+    public void pendingWithdrawalIsCancelledBackToTheBalance() {
+        State.User user = state().user("13900000002");
+        State.Withdraw pending = null;
+        for (State.Withdraw withdraw : user.withdraws) {
+            if (withdraw.cashStatus == 0) {
+                pending = withdraw;
+            }
+        }
+        BigDecimal available = user.availableMoney;
+        BigDecimal amount = pending.cashAccount;
+        CapitalRecordActivity records = openRecords();
+        click(records, R.id.tab3);
+        RecyclerView withdraws = page(records, 2);
+        waitUntil("withdraw records", () -> withdraws.getAdapter() != null && withdraws.getAdapter().getItemCount() > 0);
+        row(withdraws, "");
+        View cancel = null;
+        for (int i = 0; i < withdraws.getChildCount(); i++) {
+            if (withdraws.getChildAt(i).findViewById(R.id.cancel_txt_layout).getVisibility() == View.VISIBLE) {
+                cancel = withdraws.getChildAt(i).findViewById(R.id.cancel_txt);
+            }
+        }
+        cancel.performClick();
+        State.Withdraw cancelled = pending;
+        waitUntil("cancelled", () -> cancelled.cashStatus == 3);
+        assertEquals(available.add(amount), user.availableMoney);
+    }
+
+    private CapitalRecordActivity openRecords() {
+        MainActivity main = startAppLoggedIn("13900000002", "abc123");
+        showTab(main, 3);
+        click(main, R.id.asset_capital_record);
+        return follow(CapitalRecordActivity.class);
+    }
+
+    /** The list of the record tab at that page. */
+    private RecyclerView page(CapitalRecordActivity records, int index) {
+        ViewPager pager = (ViewPager) records.findViewById(R.id.viewPager);
+        waitUntil("page " + index, () -> pager.getCurrentItem() == index && pager.getAdapter().instantiateItem(pager, index) != null
+                && ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index)).getView() != null);
+        return (RecyclerView) ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index)).getView()
+                .findViewById(R.id.capital_record_recycler);
+    }
+
+    /** Scrolls a list to its last row on a screen too small for all rows, as a user does. */
+    private void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 600);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 600);
+    }
+
+    private <T> T copy(T seeded, Class<T> type) {
+        Gson gson = new Gson();
+        T copy = gson.fromJson(gson.toJson(seeded), type);
+        if (copy instanceof State.Tender) {
+            ((State.Tender) copy).id = state().nextId();
+        }
+        return copy;
+    }
+}
