@@ -3,17 +3,24 @@ package com.zenlanix.zenlanix;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zenlanix.backend.Backend;
 import com.zenlanix.backend.State;
+import com.zenlanix.zenlanix.bean.HomeBannerBean;
 import com.zenlanix.zenlanix.client.ApiHost;
 import com.zenlanix.zenlanix.mvp.ui.LoadingActivity;
+import com.zenlanix.zenlanix.mvp.ui.LoadingPageActivity;
 import com.zenlanix.zenlanix.mvp.ui.LoginActivity;
+import com.zenlanix.zenlanix.mvp.ui.WebViewActivity;
 import com.zenlanix.zenlanix.utils.PropertiesUtil;
 import com.zenlanix.zenlanix.utils.VersionInfoUtil;
+import com.zenlanix.zenlanix.widget.autoscrollviewpager.AutoScrollViewPager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,12 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,7 +200,7 @@ public abstract class AppTestBase {
     protected MainActivity startApp() {
         LoadingActivity loading = launch(LoadingActivity.class, new Intent(Intent.ACTION_MAIN));
         if (!new PropertiesUtil(loading).getBoolean("welcome_guide_data", false)) {
-            follow(com.zenlanix.zenlanix.mvp.ui.LoadingPageActivity.class).findViewById(R.id.guide_start_btn).performClick();
+            follow(LoadingPageActivity.class).findViewById(R.id.guide_start_btn).performClick();
         }
         return follow(MainActivity.class);
     }
@@ -211,12 +219,12 @@ public abstract class AppTestBase {
 
     /** Taps a bottom tab of the main window; the tab's fragment comes in on the main looper. */
     protected void showTab(MainActivity main, int index) {
-        ((android.widget.TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(index);
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(index);
         idle();
     }
 
     /** Lays a list out as its screen would and returns the row that shows the text. */
-    protected View row(android.support.v7.widget.RecyclerView list, String text) {
+    protected View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
@@ -233,14 +241,31 @@ public abstract class AppTestBase {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** Taps the home tab's first banner and opens the page it names, as Android would. */
+    protected WebViewActivity openFirstBanner(MainActivity main) {
+        AutoScrollViewPager banners = (AutoScrollViewPager) main.findViewById(R.id.sale_promotion_auto_scrollview);
+        waitUntil("banners", () -> banners.getAdapter().getCount() > 0 && banners.getChildCount() > 0);
+        banners.setCurrentItem(0);
+        idle();
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+                banners.getChildAt(i).performClick();
+            }
+        }
+        Intent opened = started(WebViewActivity.class);
+        assertTrue(opened.getBooleanExtra("is_banner", false));
+        assertEquals(state().banners.get(0).title, ((HomeBannerBean) opened.getSerializableExtra("data")).getTitle());
+        return launch(WebViewActivity.class, opened);
     }
 
     protected void type(Activity activity, int id, String text) {

@@ -26,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Product detail, amount, confirmation with coupons and trade password, experience gold (J26–J31). */
 public class BuyTest extends AppTestBase {
@@ -151,12 +152,15 @@ public class BuyTest extends AppTestBase {
     }
 
     @Test
-    public void experienceGoldIsJoinedOnceAndShownInTheCentre() {
+    public void experienceGoldIsJoinedOnceAndShownInTheCentre() throws Exception {
         String phone = "13400000031";
         newUser(phone);
         MainActivity main = startAppLoggedIn(phone, "abc123");
-        InvestmentDetailsActivity detail = launch(InvestmentDetailsActivity.class,
-                new Intent().putExtra("is_bbin", true));
+        showTab(main, 0);
+        Object bridge = shadowOf((android.webkit.WebView) openFirstBanner(main).findViewById(R.id.web_view))
+                .getJavascriptInterface("native");
+        bridge.getClass().getMethod("nativeToBbin").invoke(bridge);
+        InvestmentDetailsActivity detail = follow(InvestmentDetailsActivity.class);
         waitUntil("offer", () -> detail.findViewById(R.id.buy_btn).isEnabled());
         click(detail, R.id.buy_btn);
         InvestmentProBuyActivity join = follow(InvestmentProBuyActivity.class);
