@@ -33,7 +33,11 @@ public class AccountCentreTest extends AppTestBase {
         assertEquals(user.userEmail, text(centre, R.id.user_email_tv));
         assertEquals("中国农业银行:5678", text(centre, R.id.bank_tv));
         assertEquals("安全等级：高", text(centre, R.id.setlogin_pwd_tv));
-        assertEquals("已邀请1人", text(centre, R.id.invitation_friend_tv));
+        int invited = 0;
+        for (State.User other : state().users) {
+            invited += Integer.valueOf(user.id).equals(other.inviterId) ? 1 : 0;
+        }
+        assertEquals("已邀请" + invited + "人", text(centre, R.id.invitation_friend_tv));
         assertNotNull("invitation QR code", ((ImageView) centre.findViewById(R.id.code_img)).getDrawable());
     }
 

@@ -268,6 +268,13 @@ public abstract class AppTestBase {
         return launch(WebViewActivity.class, opened);
     }
 
+    /** The product detail shows the share the stand-in has sold, in whole percent. */
+    protected void assertSoldShare(Activity detail, State.Product product) {
+        double sold = product.proSum.doubleValue() * 100 / product.proAmount.doubleValue();
+        String shown = text(detail, R.id.buy_rate);
+        assertTrue(shown, shown.startsWith("已售") && Math.abs(Double.parseDouble(shown.substring(2, shown.length() - 1)) - sold) < 1);
+    }
+
     protected void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

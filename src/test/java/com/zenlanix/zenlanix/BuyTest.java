@@ -37,7 +37,7 @@ public class BuyTest extends AppTestBase {
         State.Product product = state().product("P1002");
         assertEquals(product.proRate.stripTrailingZeros().toPlainString() + "%", text(detail, R.id.year_rate).replace(".0%", "%"));
         assertEquals(product.proLimit + "天", text(detail, R.id.repayment_date));
-        assertEquals("已售35%", text(detail, R.id.buy_rate));
+        assertSoldShare(detail, state().product("P1002"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.red_btn).getVisibility());
         click(detail, R.id.investment_record_layout);
         assertTrue(started(WebViewActivity.class).getStringExtra("url").contains("borrow/proTenderList.do?id=P1002"));

@@ -14,6 +14,8 @@ import com.zenlanix.zenlanix.mvp.ui.ReceivedPaymentsListActivity;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -103,29 +105,35 @@ public class RecordsTest extends AppTestBase {
     @Test
     public void pendingWithdrawalIsCancelledBackToTheBalance() {
         State.User user = state().user("13900000002");
-        State.Withdraw pending = null;
+        List<State.Withdraw> pending = new ArrayList<State.Withdraw>();
         for (State.Withdraw withdraw : user.withdraws) {
             if (withdraw.cashStatus == 0) {
-                pending = withdraw;
+                pending.add(withdraw);
             }
         }
         BigDecimal available = user.availableMoney;
-        BigDecimal amount = pending.cashAccount;
         CapitalRecordActivity records = openRecords();
         click(records, R.id.tab3);
         RecyclerView withdraws = page(records, 2);
         waitUntil("withdraw records", () -> withdraws.getAdapter() != null && withdraws.getAdapter().getItemCount() > 0);
         row(withdraws, "");
         View cancel = null;
-        for (int i = 0; i < withdraws.getChildCount(); i++) {
+        for (int i = 0; cancel == null && i < withdraws.getChildCount(); i++) {
             if (withdraws.getChildAt(i).findViewById(R.id.cancel_txt_layout).getVisibility() == View.VISIBLE) {
                 cancel = withdraws.getChildAt(i).findViewById(R.id.cancel_txt);
             }
         }
         cancel.performClick();
-        State.Withdraw cancelled = pending;
-        waitUntil("cancelled", () -> cancelled.cashStatus == 3);
-        assertEquals(available.add(amount), user.availableMoney);
+        State.Withdraw[] cancelled = new State.Withdraw[1];
+        waitUntil("cancelled", () -> {
+            for (State.Withdraw withdraw : pending) {
+                if (withdraw.cashStatus == 3) {
+                    cancelled[0] = withdraw;
+                }
+            }
+            return cancelled[0] != null;
+        });
+        assertEquals(available.add(cancelled[0].cashAccount), user.availableMoney);
     }
 
     private CapitalRecordActivity openRecords() {

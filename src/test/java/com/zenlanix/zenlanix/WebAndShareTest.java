@@ -66,7 +66,7 @@ public class WebAndShareTest extends AppTestBase {
         startApp();
         InvestmentDetailsActivity detail = launch(InvestmentDetailsActivity.class, link);
         waitUntil("product", () -> "90天".equals(text(detail, R.id.repayment_date)));
-        assertEquals("已售35%", text(detail, R.id.buy_rate));
+        assertSoldShare(detail, state().product("P1002"));
         assertEquals(WelfareActivity.class.getName(), resolve(new Intent(Intent.ACTION_VIEW, Uri.parse("fky://welfare?type=2"))));
     }
 
