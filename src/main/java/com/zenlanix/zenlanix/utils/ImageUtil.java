@@ -39,8 +39,7 @@ public class ImageUtil {
      * 读取网络图片，在子线程调用。带会话cookie，验证码与会话对应
      */
     public static Bitmap returnBitMap(String url) {
-        try {
-            ResponseBody body = NetWorkClient.getApiService().downloadPicFromNet(url).toBlocking().first();
+        try (ResponseBody body = NetWorkClient.getApiService().downloadPicFromNet(url).toBlocking().first()) {
             return BitmapFactory.decodeStream(body.byteStream());
         } catch (Exception e) {
             e.printStackTrace();
