@@ -56,7 +56,7 @@ public class BuyTest extends AppTestBase {
         RecyclerView list = (RecyclerView) confirm.findViewById(R.id.recycler_view);
         row(list, "红包/现金券  10").performClick();
         idle();
-        row(list, "确认购买").findViewById(R.id.firm_buy_btn).performClick();
+        buyNow(confirm);
         payWithTradePassword("123456");
         started(MainActivity.class);
         waitUntil("tender recorded", () -> user.availableMoney.compareTo(before.subtract(new BigDecimal("990"))) == 0);
@@ -69,27 +69,18 @@ public class BuyTest extends AppTestBase {
         State.User user = state().user("13900000002");
         BigDecimal before = user.availableMoney;
         InvestmentFirmBuyActivity confirm = confirmPurchase("500");
-        RecyclerView list = (RecyclerView) confirm.findViewById(R.id.recycler_view);
-        row(list, "确认购买").findViewById(R.id.firm_buy_btn).performClick();
+        buyNow(confirm);
         payWithTradePassword("000000");
         waitForToast("交易密码错误");
         assertEquals(before, user.availableMoney);
-        row(list, "确认购买").findViewById(R.id.firm_buy_btn).performClick();
+        buyNow(confirm);
         payWithTradePassword("123456");
         waitUntil("tender recorded", () -> user.availableMoney.compareTo(before.subtract(new BigDecimal("500"))) == 0);
     }
 
     @Test
     public void tenderThatTriggersAnActivityShowsItsDialog() {
-        MainActivity main = startAppLoggedIn("13900000002", "abc123");
-        InvestmentDetailsActivity detail = openDetail(main, 2);
-        click(detail, R.id.buy_btn);
-        InvestmentProBuyActivity amount = follow(InvestmentProBuyActivity.class);
-        waitUntil("balance", () -> text(amount, R.id.your_available_balance).length() > 0);
-        type(amount, R.id.your_available_balance_et, "200");
-        click(amount, R.id.ok_buy_btn);
-        InvestmentFirmBuyActivity confirm = follow(InvestmentFirmBuyActivity.class);
-        row((RecyclerView) confirm.findViewById(R.id.recycler_view), "确认购买").findViewById(R.id.firm_buy_btn).performClick();
+        buyNow(confirmPurchase("13900000002", 2, "200"));
         payWithTradePassword("123456");
         waitUntil("activity dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.show_activity_detail) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.show_activity_detail).performClick();
@@ -108,15 +99,7 @@ public class BuyTest extends AppTestBase {
             user.bankAccount = "6222020012340000";
             user.availableMoney = new BigDecimal("100");
         }
-        MainActivity main = startAppLoggedIn(phone, "abc123");
-        InvestmentDetailsActivity detail = openDetail(main, 1);
-        click(detail, R.id.buy_btn);
-        InvestmentProBuyActivity amount = follow(InvestmentProBuyActivity.class);
-        waitUntil("balance", () -> text(amount, R.id.your_available_balance).length() > 0);
-        type(amount, R.id.your_available_balance_et, "500");
-        click(amount, R.id.ok_buy_btn);
-        InvestmentFirmBuyActivity confirm = follow(InvestmentFirmBuyActivity.class);
-        row((RecyclerView) confirm.findViewById(R.id.recycler_view), "确认购买").findViewById(R.id.firm_buy_btn).performClick();
+        buyNow(confirmPurchase(phone, 1, "500"));
         payWithTradePassword("123456");
         com.zenbevio.secure.activity.BaseActivity sdk = follow(com.zenbevio.secure.activity.BaseActivity.class);
         sdk.onBackPressed();
@@ -128,7 +111,7 @@ public class BuyTest extends AppTestBase {
 
     @Test
     public void amountIsCheckedInTheCodesOrder() {
-        InvestmentProBuyActivity amount = openAmount("13900000002");
+        InvestmentProBuyActivity amount = openAmount("13900000002", 1);
         click(amount, R.id.ok_buy_btn);
         assertToast("请输入金额");
         type(amount, R.id.your_available_balance_et, "50");
@@ -183,6 +166,11 @@ public class BuyTest extends AppTestBase {
         waitUntil("record", () -> text(record, R.id.title).equals(state().user(phone).eg.egTitle));
     }
 
+    /** The confirmation list's buy button, which opens the pay dialog. */
+    private void buyNow(InvestmentFirmBuyActivity confirm) {
+        row((RecyclerView) confirm.findViewById(R.id.recycler_view), "确认购买").findViewById(R.id.firm_buy_btn).performClick();
+    }
+
     private void payWithTradePassword(String password) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input_pwd)).setText(password);
@@ -191,15 +179,20 @@ public class BuyTest extends AppTestBase {
     }
 
     private InvestmentFirmBuyActivity confirmPurchase(String amountText) {
-        InvestmentProBuyActivity amount = openAmount("13900000002");
+        return confirmPurchase("13900000002", 1, amountText);
+    }
+
+    /** Logs the phone in, opens the product at that home row and confirms the amount. */
+    private InvestmentFirmBuyActivity confirmPurchase(String phone, int productRow, String amountText) {
+        InvestmentProBuyActivity amount = openAmount(phone, productRow);
         type(amount, R.id.your_available_balance_et, amountText);
         click(amount, R.id.ok_buy_btn);
         return follow(InvestmentFirmBuyActivity.class);
     }
 
-    private InvestmentProBuyActivity openAmount(String phone) {
+    private InvestmentProBuyActivity openAmount(String phone, int productRow) {
         MainActivity main = startAppLoggedIn(phone, "abc123");
-        InvestmentDetailsActivity detail = openDetail(main, 1);
+        InvestmentDetailsActivity detail = openDetail(main, productRow);
         click(detail, R.id.buy_btn);
         InvestmentProBuyActivity amount = follow(InvestmentProBuyActivity.class);
         waitUntil("balance", () -> text(amount, R.id.your_available_balance).length() > 0);
