@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The account centre and its settings (J14–J17, J19–J22). */
@@ -129,19 +128,6 @@ public class AccountCentreTest extends AppTestBase {
         click(bank, R.id.bank_all);
         Intent limits = started(WebViewActivity.class);
         assertEquals(com.zenlanix.zenlanix.client.ApiHost.getUrlH52() + "bankLimit.do?userId=13900000002&qq=app", limits.getStringExtra("url"));
-    }
-
-    private void smsAndSave(AlertPasswordActivity form, String phone, String purpose, String password) {
-        ImageView captcha = (ImageView) form.findViewById(R.id.iv_image_code);
-        waitUntil("captcha image", () -> captcha.getDrawable() != null && backend.lastCaptcha() != null);
-        type(form, R.id.et_3, backend.lastCaptcha());
-        click(form, R.id.bt_send_verifycode);
-        waitForToast("短信发送成功，请注意查收");
-        assertNull("nothing else sent", backend.lastSmsCode(phone, "findPassword"));
-        type(form, R.id.et_4, backend.lastSmsCode(phone, purpose));
-        type(form, R.id.et_2, password);
-        click(form, R.id.ok_btn);
-        waitUntil("saved", () -> form.isFinishing());
     }
 
     private UserCenterActivity openCentre(String phone) {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -273,6 +275,20 @@ public abstract class AppTestBase {
         double sold = product.proSum.doubleValue() * 100 / product.proAmount.doubleValue();
         String shown = text(detail, R.id.buy_rate);
         assertTrue(shown, shown.startsWith("已售") && Math.abs(Double.parseDouble(shown.substring(2, shown.length() - 1)) - sold) < 1);
+    }
+
+    /** Fills a password form (login or trade) from the captcha and the SMS the phone got, and saves it. */
+    protected void smsAndSave(Activity form, String phone, String purpose, String password) {
+        ImageView captcha = (ImageView) form.findViewById(R.id.iv_image_code);
+        waitUntil("captcha image", () -> captcha.getDrawable() != null && backend.lastCaptcha() != null);
+        type(form, R.id.et_3, backend.lastCaptcha());
+        click(form, R.id.bt_send_verifycode);
+        waitForToast("短信发送成功，请注意查收");
+        assertNull("nothing else sent", backend.lastSmsCode(phone, "findPassword"));
+        type(form, R.id.et_4, backend.lastSmsCode(phone, purpose));
+        type(form, R.id.et_2, password);
+        click(form, R.id.ok_btn);
+        waitUntil("saved", () -> form.isFinishing());
     }
 
     protected void type(Activity activity, int id, String text) {

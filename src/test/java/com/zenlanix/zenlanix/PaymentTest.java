@@ -14,6 +14,7 @@ import com.zenlanix.zenlanix.mvp.ui.RechargeActivity;
 import com.zenlanix.zenlanix.mvp.ui.SelectCityActivity;
 import com.zenlanix.zenlanix.mvp.ui.SetBankBindActivity;
 import com.zenlanix.zenlanix.mvp.ui.SetCertificationActivity;
+import com.zenlanix.zenlanix.mvp.ui.SetPayPasswordActivity;
 import com.zenlanix.zenlanix.mvp.ui.UserCenterActivity;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,10 +57,13 @@ public class PaymentTest extends AppTestBase {
     }
 
     @Test
-    public void paidBindingFromRechargeBindsTheCard() {
+    public void tradePasswordThenPaidBindingFromRechargeBindsTheCard() {
         String phone = "13500000022";
-        State.User user = verifiedUser(phone, true);
+        State.User user = verifiedUser(phone, false);
         RechargeActivity recharge = openRecharge(phone, 0);
+        waitForToast("请先设置交易密码");
+        smsAndSave(followForResult(recharge, SetPayPasswordActivity.class), phone, "resetPayPassword", "654321");
+        assertFalse("recharge screen kept", recharge.isFinishing());
         waitForToast("请先绑定银行卡");
         SetBankBindActivity bind = followForResult(recharge, SetBankBindActivity.class);
         type(bind, R.id.et_2, "6222020012345679");

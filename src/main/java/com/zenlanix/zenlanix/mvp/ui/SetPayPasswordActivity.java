@@ -290,6 +290,7 @@ public class SetPayPasswordActivity  extends BaseActivity<AlertPwdPresenter> imp
             String msg = registSuccessBean.getMsg();
             Toast.makeText(this,msg==null||
                     "".equals(msg.trim())?getResources().getString(R.string.request_success):msg,Toast.LENGTH_SHORT).show();
+            setResult(4097);
             finish();
         }
 
@@ -301,9 +302,10 @@ public class SetPayPasswordActivity  extends BaseActivity<AlertPwdPresenter> imp
         dismissProgress();
         // A failure message that contains "成功" is treated as done and closes the screen; otherwise
         // a new captcha is loaded.
-        if(StringUtil.isNotBlank(msg) && msg.contains("成功"))
+        if(StringUtil.isNotBlank(msg) && msg.contains("成功")) {
+            setResult(4097);
             finish();
-        else
+        } else
             //更新验证码
             resetImage();
 
