@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,13 @@ public class WebAndShareTest extends AppTestBase {
         bridge.getClass().getMethod("nativeToPage", String.class).invoke(bridge, "fky://recharge?type_1=1");
         Intent link = started("fky link", intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
         assertEquals(RechargeActivity.class.getName(), resolve(link));
+        Method details = bridge.getClass().getMethod("nativeToInvestmentDetails", String.class, double.class);
+        details.invoke(bridge, " ", 0.35);
+        assertFalse("a blank eid opens nothing", page.isFinishing());
+        details.invoke(bridge, "P1002", 0.35);
+        Intent product = started(InvestmentDetailsActivity.class);
+        assertEquals("P1002", product.getStringExtra("eid"));
+        assertEquals(0.35, product.getDoubleExtra("percent", 0), 0);
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.zenlanix.zenlanix.utils.LogUtil;
 import com.zenlanix.zenlanix.utils.StringUtil;
 import com.zenlanix.zenlanix.utils.User;
 
-import java.math.BigDecimal;
 
 import rx.Subscription;
 
@@ -366,11 +365,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
 
         @JavascriptInterface
-        public void nativeToInvestmentDetails(String eid, BigDecimal percent) {
-            if (StringUtil.isNotBlank(eid) && percent != null) {
+        public void nativeToInvestmentDetails(String eid, double percent) {
+            if (StringUtil.isNotBlank(eid)) {
                 Intent intent = new Intent(WebViewActivity.this, InvestmentDetailsActivity.class);
                 intent.putExtra("eid", eid);
-                intent.putExtra("percent", percent.doubleValue());
+                intent.putExtra("percent", percent);
                 startActivity(intent);
                 WebViewActivity.this.finish();
             }
