@@ -659,7 +659,7 @@ class Api {
                 "generalizeTotalAmt", State.money(sold).toPlainString(),
                 "rfto", BigDecimal.valueOf(investors).divide(BigDecimal.valueOf(Math.max(1, userNum)), 2,
                         RoundingMode.HALF_UP).toPlainString(),
-                "hq_AllM", State.money(profit), "userNum", userNum,
+                "hq_AllM", State.money(profit), "userNum", investors,
                 "totalTenderMessage", m("tenderMoney", State.money(sold), "tenderProfit", State.money(profit),
                         "totalUsers", userNum, "userNum", investors));
         if (u != null) {

@@ -16,6 +16,9 @@ import com.zenlanix.backend.State.Session;
 import com.zenlanix.backend.State.Sms;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -50,6 +53,12 @@ public class Backend {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             final Backend b = new Backend(server, State.load(SEED));
+            // A banner's share picture is opened as a full URL: the stand-in's own base plus the path.
+            for (Banner banner : b.state.banners) {
+                if (banner.imgUrl != null && !banner.imgUrl.isEmpty() && !banner.imgUrl.contains("://")) {
+                    banner.imgUrl = b.url() + banner.imgUrl;
+                }
+            }
             server.createContext("/", ex -> b.handle(ex));
             server.start();
             return b;
@@ -113,7 +122,7 @@ public class Backend {
                 } else if ("captcha.svl".equals(path)) {
                     session.captcha = State.digits(4);
                     state.lastCaptcha = session.captcha;
-                    body = png(90, 36, new Color(0xDDE3EA));
+                    body = captcha(session.captcha);
                     type = "image/png";
                 } else if (state.version.versionUrl.equals(path)) {
                     body = ("stand-in package, version " + state.version.versionCode).getBytes(StandardCharsets.UTF_8);
@@ -200,6 +209,22 @@ public class Backend {
                 img.setRGB(x, y, rgb);
             }
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The code in plain dark digits on a light box, as a person reads it off the screen. */
+    private static byte[] captcha(String code) throws IOException {
+        BufferedImage img = new BufferedImage(90, 36, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xDDE3EA));
+        g.fillRect(0, 0, 90, 36);
+        g.setColor(new Color(0x1F2A36));
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.drawString(code, (90 - g.getFontMetrics().stringWidth(code)) / 2, 27);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
