@@ -209,9 +209,7 @@ public class Backend {
                 img.setRGB(x, y, rgb);
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
+        return encode(img);
     }
 
     /** The code in plain dark digits on a light box, as a person reads it off the screen. */
@@ -225,6 +223,10 @@ public class Backend {
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.drawString(code, (90 - g.getFontMetrics().stringWidth(code)) / 2, 27);
         g.dispose();
+        return encode(img);
+    }
+
+    private static byte[] encode(BufferedImage img) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();

@@ -1,7 +1,6 @@
 package com.zenlanix.zenlanix;
 
 import android.app.Dialog;
-import android.widget.ImageView;
 import android.widget.TabHost;
 
 import com.zenlanix.backend.State;
@@ -177,12 +176,5 @@ public class AccountTest extends AppTestBase {
         MainActivity main = startApp();
         showTab(main, 3);
         return follow(LoginActivity.class);
-    }
-
-    /** The code of the captcha image the screen shows, read as its user would. */
-    private String captchaShownOn(android.app.Activity screen) {
-        ImageView image = (ImageView) screen.findViewById(R.id.iv_image_code);
-        waitUntil("captcha image", () -> image.getDrawable() != null && backend.lastCaptcha() != null);
-        return backend.lastCaptcha();
     }
 }

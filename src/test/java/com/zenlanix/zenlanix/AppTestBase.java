@@ -277,11 +277,16 @@ public abstract class AppTestBase {
         assertTrue(shown, shown.startsWith("已售") && Math.abs(Double.parseDouble(shown.substring(2, shown.length() - 1)) - sold) < 1);
     }
 
+    /** The code of the captcha image the screen shows, read as its user would. */
+    protected String captchaShownOn(Activity screen) {
+        ImageView image = (ImageView) screen.findViewById(R.id.iv_image_code);
+        waitUntil("captcha image", () -> image.getDrawable() != null && backend.lastCaptcha() != null);
+        return backend.lastCaptcha();
+    }
+
     /** Fills a password form (login or trade) from the captcha and the SMS the phone got, and saves it. */
     protected void smsAndSave(Activity form, String phone, String purpose, String password) {
-        ImageView captcha = (ImageView) form.findViewById(R.id.iv_image_code);
-        waitUntil("captcha image", () -> captcha.getDrawable() != null && backend.lastCaptcha() != null);
-        type(form, R.id.et_3, backend.lastCaptcha());
+        type(form, R.id.et_3, captchaShownOn(form));
         click(form, R.id.bt_send_verifycode);
         waitForToast("短信发送成功，请注意查收");
         assertNull("nothing else sent", backend.lastSmsCode(phone, "findPassword"));
