@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.animation.Animation;
 
 import com.zenlanix.backend.State;
 import com.zenlanix.zenlanix.mvp.ui.InviteFriendListActivity;
@@ -17,6 +18,7 @@ import com.zenlanix.zenlanix.utils.User;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -66,9 +68,10 @@ public class BenefitsTest extends AppTestBase {
     }
 
     @Test
-    public void wheelNamesAPrizeAndOpensItsResultsPage() {
+    public void wheelNamesAPrizeAndOpensItsResultsPage() throws Exception {
         MainActivity main = startAppLoggedIn("13800000001", "abc123");
         showTab(main, 3);
+        long lightTimers = timerThreads();
         click(main, R.id.asset_lottery);
         LotteryWheelActivity wheel = follow(LotteryWheelActivity.class);
         click(wheel, R.id.point);
@@ -78,6 +81,18 @@ public class BenefitsTest extends AppTestBase {
         Intent page = started(WebViewActivity.class);
         assertEquals(com.zenlanix.zenlanix.client.ApiHost.getUrlH5() + "uziNewsdetail.do?chid=177&userId=" + User.getUserId() + "&qq=app",
                 page.getStringExtra("url"));
+
+        // Seven spins that each stop 51 degrees on leave the wheel at 357 degrees: the last slice.
+        Field degree = LotteryWheelActivity.class.getDeclaredField("startDegree");
+        degree.setAccessible(true);
+        degree.setInt(wheel, 7 * 360 + 7 * 51);
+        Field spinEnd = LotteryWheelActivity.class.getDeclaredField("animationListener");
+        spinEnd.setAccessible(true);
+        ((Animation.AnimationListener) spinEnd.get(wheel)).onAnimationEnd(wheel.findViewById(R.id.main_wheel).getAnimation());
+        assertToast("蜘蛛网电影30元券");
+
+        wheel.finish();
+        waitUntil("lights stopped with the screen", () -> timerThreads() == lightTimers);
     }
 
     @Test
@@ -100,6 +115,10 @@ public class BenefitsTest extends AppTestBase {
         RecyclerView friends = (RecyclerView) invite.findViewById(R.id.invite_recycler);
         waitUntil("friend row", () -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 1);
         assertTrue(shows(friends, "3200000053".substring(7)));
+    }
+
+    private long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     private RecyclerView couponList(WelfareActivity welfare, int index) {

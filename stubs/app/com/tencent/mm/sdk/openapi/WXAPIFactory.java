@@ -61,7 +61,9 @@ public class WXAPIFactory {
                     return false;
                 }
                 SendMessageToWX.Req share = (SendMessageToWX.Req) req;
-                if (share.message == null || share.message.mediaObject == null) {
+                // Like WeChat, it refuses a thumbnail over 32 KB.
+                if (share.message == null || share.message.mediaObject == null
+                        || (share.message.thumbData != null && share.message.thumbData.length > 32 * 1024)) {
                     return false;
                 }
                 synchronized (SENT) {

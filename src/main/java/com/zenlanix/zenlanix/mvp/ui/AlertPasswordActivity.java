@@ -101,7 +101,11 @@ public class AlertPasswordActivity extends BaseActivity<AlertPwdPresenter> imple
             if (StringUtil.isNotBlank(uriQuery)) {
                 String typeStr = StringUtil.getUrlQuery("type", uriQuery);
                 if (StringUtil.isNotBlank(typeStr)) {
-                    type = Integer.valueOf(typeStr);
+                    try {
+                        type = Integer.valueOf(typeStr);
+                    } catch (NumberFormatException e) {
+                        // not a number: the extra's type stays
+                    }
                 }
             }
         }

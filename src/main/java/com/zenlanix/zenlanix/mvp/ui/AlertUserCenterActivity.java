@@ -103,9 +103,11 @@ public class AlertUserCenterActivity extends BaseActivity<AlertUserCenterPresent
                 // This local shadows the field, so the assignment below needs this.type.
                 String type = StringUtil.getUrlQuery(TYPE, q);
                 if (StringUtil.isNotBlank(type)) {
-                    // The query value must be numeric, otherwise Integer.valueOf throws
-                    // NumberFormatException.
-                    this.type = Integer.valueOf(type);
+                    try {
+                        this.type = Integer.valueOf(type);
+                    } catch (NumberFormatException e) {
+                        // not a number: the extra's type stays
+                    }
                 }
             }
         }

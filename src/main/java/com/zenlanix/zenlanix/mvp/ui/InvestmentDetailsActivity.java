@@ -88,8 +88,11 @@ public class InvestmentDetailsActivity extends BaseActivity<InvestmentDetailsPre
                 eid = StringUtil.getUrlQuery(EID, query);
                 String percentStr = StringUtil.getUrlQuery(PERCENT, query);
                 if (StringUtil.isNotBlank(percentStr)) {
-                    // A non-numeric percent in the query throws NumberFormatException here.
-                    percent = Double.valueOf(percentStr);
+                    try {
+                        percent = Double.valueOf(percentStr);
+                    } catch (NumberFormatException e) {
+                        // not a number: the extra's percent stays
+                    }
                 }
             }
         }

@@ -100,8 +100,9 @@ public class LotteryWheelActivity extends BaseActivity {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            // Example: startDegree 2640 → 2640 % 360 = 120 → 120 / 51 = 2 → lotteryStr[2].
-            String lotteryWho = lotteryStr[(startDegree % 360) / angles[1]];
+            // Example: startDegree 2640 → 2640 % 360 = 120 → 120 / 51 = 2 → lotteryStr[2]. The last
+            // slice also takes the 357–359 degrees past seven widths.
+            String lotteryWho = lotteryStr[Math.min((startDegree % 360) / angles[1], lotteryStr.length - 1)];
             Toast.makeText(LotteryWheelActivity.this, lotteryWho, Toast.LENGTH_LONG).show();
         }
 
@@ -131,8 +132,10 @@ public class LotteryWheelActivity extends BaseActivity {
         }
     };
 
+    private Timer timer;
+
     private void flashLights() {
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -143,6 +146,12 @@ public class LotteryWheelActivity extends BaseActivity {
         };
         // Fires at once, then every 500 ms.
         timer.schedule(timerTask, 0, ONE_WHEEL_TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @OnClick({R.id.look_btn})

@@ -129,7 +129,11 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             if (StringUtil.isNotBlank(uriQuery)) {
                 String typeStr = StringUtil.getUrlQuery(TYPE, uriQuery);
                 if (StringUtil.isNotBlank(typeStr)) {
-                    type = Integer.valueOf(typeStr);
+                    try {
+                        type = Integer.valueOf(typeStr);
+                    } catch (NumberFormatException e) {
+                        // not a number: the extra's type stays
+                    }
                 }
             }
         }

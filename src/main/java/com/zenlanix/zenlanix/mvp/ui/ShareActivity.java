@@ -167,8 +167,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     /**
-     * 0 targets a chat session; any other value targets the timeline. Without a usable downloaded
-     * bitmap, for example after onDestroy recycled it, the bundled default thumbnail is used.
+     * 0 targets a chat session; any other value targets the timeline. A downloaded bitmap goes as
+     * its compressed bytes; without a usable one, for example after onDestroy recycled it, the
+     * bundled default thumbnail is used.
      */
     private void share(int toWhere) {
         dismissProgress();
@@ -178,7 +179,7 @@ public class ShareActivity extends BaseActivity {
         msg.title = shareJo.getTitle();
         msg.description = shareJo.getDescription();
         if (mBitmap != null && !mBitmap.isRecycled()) {
-            msg.setThumbImage(mBitmap);
+            msg.thumbData = resultArray;
         } else {
             msg.setThumbImage(getDefaultBitmap());
         }
@@ -242,20 +243,23 @@ public class ShareActivity extends BaseActivity {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(shareJo.getImgUrl());
                 //打开网络连接
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
                 InputStream input = conn.getInputStream();//得到网络返回的输入流
                 // decodeStream returns null for data it cannot decode, and share() then uses the
-                // default bitmap.
-                mBitmap = BitmapFactory.decodeStream(input);
+                // default bitmap. The bitmap is kept in mBitmap only once compressed, so onDestroy
+                // cannot recycle it while this thread still uses it.
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
                 // 返回内容无法解码为图片时不生成缩略图
-                if (mBitmap != null) {
+                if (bitmap != null) {
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                     int options = 100;
                     // Recompresses at falling quality until the JPEG fits IMAGE_SIZE. It tries 100
                     // first, then 100, 90 and so on down to 20. Once options reaches 10 the loop
@@ -265,16 +269,21 @@ public class ShareActivity extends BaseActivity {
                         /*
                          * 按options%压缩，把压缩后的数据存放到output中
                          */
-                        mBitmap.compress(Bitmap.CompressFormat.JPEG, options, output);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, options, output);
                         options -= 10;//每次都减少10
                     }
                     resultArray = output.toByteArray();
                     output.close();
                 }
+                mBitmap = bitmap;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             // Sent on every path, failures included, so the progress is always dismissed and a
             // share is still attempted.

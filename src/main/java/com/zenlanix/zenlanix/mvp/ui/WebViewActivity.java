@@ -175,7 +175,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                          if ((url.contains("http") || url.contains("www")) && !url.contains("?"))
                                              url += "?";
 
-                                         if ((url.contains("http") || url.contains("www")) && !url.contains("qq=app"))
+                                         if (url.startsWith(ApiHost.getURL()) && !url.contains("qq=app"))
                                              url += "&qq=app&userId=" + User.getUserAccount();
                                          if (url.startsWith("tel:")) {
                                              Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -193,7 +193,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                              String url = request.getUrl().toString();
                                              if ((url.contains("http") || url.contains("www")) && !url.contains("?"))
                                                  url += "?";
-                                             if ((url.contains("http") || url.contains("www")) && !url.contains("qq=app"))
+                                             if (url.startsWith(ApiHost.getURL()) && !url.contains("qq=app"))
                                                  url += "&qq=app&userId=" + User.getUserAccount();
                                              if (url.startsWith("tel:")) {
                                                  Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -283,8 +283,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     public String logoutUrl(String url) {
         if (url.contains("userId=") && (url.contains(User.getUserAccount()) || url.contains(User.getUserId()))) {
-            url = url.replace(User.getUserAccount(), "");
-            url = url.replace(User.getUserId(), "");
+            url = url.replace("userId=" + User.getUserAccount(), "userId=");
+            url = url.replace("userId=" + User.getUserId(), "userId=");
         }
         return url;
     }
@@ -297,7 +297,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             url += "&qq=app&userId=" + (User.isLogin() ? User.getLoginData().getUserAccount() : "");
 
         // fill the logged-in account into an empty userId parameter
-        if ((url.contains("userId=&") || url.contains("userId=")) && User.isLogin() && !url.contains(User.getUserAccount()) && !url.contains(User.getUserId()))
+        if ((url.contains("userId=&") || url.endsWith("userId=")) && User.isLogin() && !url.contains(User.getUserAccount()) && !url.contains(User.getUserId()))
             url = url.substring(0, url.indexOf("userId=") + "userId=".length()) + User.getLoginData().getUserAccount() + url.substring(url.indexOf("userId=") + "userId=".length(), url.length());
         return !url.contains("userId=") && User.isLogin() ? url += "&userId=" + (User.isLogin() ? User.getLoginData().getUserAccount() : "") : url;
     }

@@ -59,14 +59,18 @@ public class WelfareActivity extends BaseFragmentActivity {
     @Override
     protected void initIntent() {
         super.initIntent();
-        // The extra is read first. A non-blank "type" in the data URI query then overrides it.
+        // The extra is read first. A numeric "type" in the data URI query then overrides it.
         type = getIntent().getIntExtra(TYPE, 0);
         if (getIntent().getData() != null) {
             String uriQuery = getIntent().getData().getQuery();
             if (StringUtil.isNotBlank(uriQuery)) {
                 String typeStr = StringUtil.getUrlQuery(TYPE, uriQuery);
                 if (StringUtil.isNotBlank(typeStr)) {
-                    type = Integer.valueOf(typeStr);
+                    try {
+                        type = Integer.valueOf(typeStr);
+                    } catch (NumberFormatException e) {
+                        // not a number: the extra's type stays
+                    }
                 }
             }
         }
