@@ -1,6 +1,7 @@
 package com.zenlanix.zenlanix;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import com.zenbevio.secure.PayService;
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.e.o.i;
 import com.zenlanix.backend.State;
+import com.zenlanix.zenlanix.client.ApiHost;
 import com.zenlanix.zenlanix.mvp.ui.AlertUserCenterActivity;
 import com.zenlanix.zenlanix.mvp.ui.RechargeActivity;
 import com.zenlanix.zenlanix.mvp.ui.SelectCityActivity;
@@ -27,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Bind a bank card, recharge, withdraw and the payment SDK's pages (J18, J32–J34). */
 public class PaymentTest extends AppTestBase {
@@ -81,6 +84,9 @@ public class PaymentTest extends AppTestBase {
         BigDecimal before = user.availableMoney;
         RechargeActivity recharge = openRecharge("13900000002", 0);
         waitUntil("bank shown", () -> "中国农业银行".equals(text(recharge, R.id.bank_name)));
+        type(recharge, R.id.input_amount, ".");
+        click(recharge, R.id.recharge_btn);
+        assertToast("请输入金额");
         type(recharge, R.id.input_amount, "0.5");
         click(recharge, R.id.recharge_btn);
         assertToast("充值金额最低1元");
@@ -101,6 +107,39 @@ public class PaymentTest extends AppTestBase {
     }
 
     @Test
+    public void rechargeWithoutTheNetworkSaysSoAndFreesTheScreen() {
+        MainActivity main = startAppLoggedIn("13900000002", "abc123");
+        showTab(main, 3);
+        // A name no resolver knows, as when the phone has no network.
+        ApiHost.setURL("http://server.invalid/");
+        click(main, R.id.asset_recharge);
+        RechargeActivity recharge = follow(RechargeActivity.class);
+        waitForToast("网络连接失败，请检查网络");
+        assertNull("progress gone", shadowOf(recharge).getDialogById(R.id.show_process));
+    }
+
+    @Test
+    public void signCardPageOfABankAskingOnlyTheValiditySendsTheCode() {
+        String phone = "13500000024";
+        State.User user = verifiedUser(phone, true);
+        synchronized (state()) {
+            user.bankAccount = "6222020012345680";
+        }
+        RechargeActivity recharge = openRecharge(phone, 0);
+        waitUntil("bank shown", () -> text(recharge, R.id.bank_name).length() > 0);
+        type(recharge, R.id.input_amount, "300");
+        click(recharge, R.id.recharge_btn);
+        Intent sdk = started(BaseActivity.class);
+        PayService.info(sdk.getStringExtra(PayService.EXTRA_SESSION)).getmSignCardMode().bank_para = "0000001";
+        BaseActivity page = launch(BaseActivity.class, sdk);
+        assertEquals(View.GONE, page.findViewById(i.w).getVisibility());
+        ((EditText) page.findViewById(i.t)).setText("13800138000");
+        ((android.widget.TextView) page.findViewById(i.v)).setText("12/30");
+        idle();
+        assertTrue("send enabled", page.findViewById(i.A).isEnabled());
+    }
+
+    @Test
     public void rechargeSendsAUserWithoutRealNameToVerification() {
         openRecharge("13800000001", 0);
         waitForToast("请先进行实名认证");
@@ -112,6 +151,9 @@ public class PaymentTest extends AppTestBase {
         State.User user = state().user("13900000002");
         RechargeActivity withdraw = openRecharge("13900000002", 1);
         waitUntil("withdraw form", () -> "申请提现".equals(text(withdraw, R.id.recharge_btn)));
+        type(withdraw, R.id.input_amount, ".");
+        click(withdraw, R.id.recharge_btn);
+        assertToast("请输入金额");
         type(withdraw, R.id.input_amount, user.availableMoney.add(BigDecimal.ONE).toPlainString());
         click(withdraw, R.id.recharge_btn);
         assertToast("余额不足");

@@ -242,7 +242,7 @@ public class be extends j implements View.OnClickListener {
 		// cvv布局
 		this.o_2 = ((LinearLayout)a(com.zenbevio.secure.e.o.i.w));
 		// This must follow the lookup of n and o_2, whose visibility it sets.
-		a(this.v.bank_para);
+		a(this.v == null ? null : this.v.bank_para);
 
 		// CVV编辑框
 		this.i_2 = ((CVVEdit)a(com.zenbevio.secure.e.o.i.x));
@@ -354,6 +354,12 @@ public class be extends j implements View.OnClickListener {
 			}
 		} else if ((this.o_2.getVisibility() == View.GONE) && (this.n.getVisibility() == View.GONE)) {
 			if (com.zenbevio.secure.f.u.b(phone)) {
+				this.q.setEnabled(true);
+			} else {
+				this.q.setEnabled(false);
+			}
+		} else if ((this.o_2.getVisibility() == View.GONE) && (this.n.getVisibility() == 0)) { // 有效期
+			if ((com.zenbevio.secure.f.u.b(phone)) && (!com.zenbevio.secure.f.h.a(exptime))) {
 				this.q.setEnabled(true);
 			} else {
 				this.q.setEnabled(false);

@@ -141,14 +141,14 @@ public class DialogUtil {
 
             // With a shortfall and a red packet, the packet amount is subtracted and the row is
             // shown only if something is still missing. Example: 100 short with a 30 packet shows
-            // 70.00元. In every other case the row shows the raw shortfall, which can read 0.00元.
+            // 70.00元. Without a red packet the row shows the raw shortfall, when there is one.
             if(resultData.getInsufficient().doubleValue() > 0 && redRecord != null){
                 double insufficient = resultData.getInsufficient().doubleValue() - redRecord.getAmount().doubleValue();
                 if(insufficient > 0){
                     dialogView.findViewById(R.id.investment_less_money_layout).setVisibility(View.VISIBLE);
                     ((TextView)dialogView.findViewById(R.id.investment_less_money_value)).setText(DoubleUtil.format2Dec(insufficient) + "元");
                 }
-            }else{
+            }else if(resultData.getInsufficient().doubleValue() > 0){
                 dialogView.findViewById(R.id.investment_less_money_layout).setVisibility(View.VISIBLE);
                 ((TextView)dialogView.findViewById(R.id.investment_less_money_value)).setText(DoubleUtil.format2Dec(resultData.getInsufficient().doubleValue()) + "元");
             }

@@ -128,9 +128,8 @@ public class InvestmentFirmBuyModel extends BaseModel<BaseDataBridge.FirmBuyData
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread());
                         } else {
-                            // A failed encryption step is reported here through
-                            // onOrderCreatSuccess, while a completed check arrives at
-                            // onCheckPayPwdSuccess. Both handlers must read the code.
+                            // A failed encryption step is reported through onCheckPayPwdSuccess,
+                            // like a completed check, which reads the code.
                             if (dataBridge != null) {
                                 ResultData result = new ResultData();
                                 if (resultData != null) {
@@ -138,7 +137,7 @@ public class InvestmentFirmBuyModel extends BaseModel<BaseDataBridge.FirmBuyData
                                     result.setMessage(resultData.getMessage());
                                     result.setMsg(resultData.getMsg());
                                 }
-                                dataBridge.onOrderCreatSuccess(result);
+                                dataBridge.onCheckPayPwdSuccess(result);
                             }
                             return null;
                         }
@@ -171,8 +170,7 @@ public class InvestmentFirmBuyModel extends BaseModel<BaseDataBridge.FirmBuyData
      */
     public Subscription saveAccountRechargeRecord(String no_order, String money_order, String rechage_fee, String recharge_bank_act, String trade_time) {
         // The fixed value "waptopay_bankAp" is sent with every record. The outcome goes to
-        // onOrderCreatSuccess, the same callback that receives a failed password encryption in
-        // checkPayPassword.
+        // onOrderCreatSuccess.
         return NetWorkClient.getApiService()
                 .saveAccountRechargeRecord("1.1", User.getUserId(), no_order, money_order, rechage_fee, recharge_bank_act, "waptopay_bankAp", trade_time)
                 .subscribeOn(Schedulers.io())

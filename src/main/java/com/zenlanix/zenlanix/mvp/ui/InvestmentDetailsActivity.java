@@ -277,11 +277,11 @@ public class InvestmentDetailsActivity extends BaseActivity<InvestmentDetailsPre
                         // any sale shows, e.g. 0.004 becomes 0.01, shown as 1. Everything else
                         // rounds half up, e.g. 0.355 becomes 0.36, shown as 36.
                         if (percent.doubleValue() > 0.99 && percent.doubleValue() < 1) {
-                            currentPercent = percent.setScale(2, BigDecimal.ROUND_DOWN).doubleValue() * 100;
+                            currentPercent = percent.setScale(2, BigDecimal.ROUND_DOWN).movePointRight(2).doubleValue();
                         } else if (percent.doubleValue() > 0 && percent.doubleValue() < 0.01) {
-                            currentPercent = percent.setScale(2, BigDecimal.ROUND_UP).doubleValue() * 100;
+                            currentPercent = percent.setScale(2, BigDecimal.ROUND_UP).movePointRight(2).doubleValue();
                         } else {
-                            currentPercent = percent.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100;
+                            currentPercent = percent.setScale(2, BigDecimal.ROUND_HALF_UP).movePointRight(2).doubleValue();
                         }
                         // When amount and balance differ but the ratio still comes out exactly 0,
                         // 1 is shown.

@@ -255,7 +255,7 @@ public class InvestmentFirmBuyActivity extends BaseActivity<InvestmentFirmBuyPre
     }
 
     public void buy() {
-        // If any of these four is null, no request is sent and no progress is shown.
+        // If any of these four is null, no request is sent: the progress goes and the user is told.
         if (resultData != null && resultData.getProInfo() != null && resultData.getUserAcc() != null && resultData.getUserBank() != null) {
             showProgress();
             // Absent red packet or rate coupon records are sent as empty strings.
@@ -272,6 +272,9 @@ public class InvestmentFirmBuyActivity extends BaseActivity<InvestmentFirmBuyPre
                     (jiaXiRecord == null ? "" : (jiaXiRecord.getId() + "")),
                     (redRecord == null ? "" : (redRecord.getAmount() + "")) + "",
                     (jiaXiRecord == null ? "" : (jiaXiRecord.getInterestHighRate() + "")));
+        } else {
+            dismissProgress();
+            Toast.makeText(this, R.string.request_fail, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -209,11 +209,11 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                         if (temp.length() - posDot - 1 > 2) {
                             s.delete(posDot + 3, posDot + 4);
                         }
-                        if (StringUtil.isNotBlank(s.toString())) {
-                            availableBalanceAfterRecharge.setText(DoubleUtil.format2Dec(rechargeData.getUserAcc().getAvailableMoney().doubleValue() + Double.valueOf(s.toString())));
-                        } else {
-                            availableBalanceAfterRecharge.setText(DoubleUtil.format2Dec(rechargeData.getUserAcc().getAvailableMoney().doubleValue()));
-                        }
+                    }
+                    if (StringUtil.isNotBlank(s.toString()) && !".".equals(s.toString())) {
+                        availableBalanceAfterRecharge.setText(DoubleUtil.format2Dec(rechargeData.getUserAcc().getAvailableMoney().doubleValue() + Double.valueOf(s.toString())));
+                    } else {
+                        availableBalanceAfterRecharge.setText(DoubleUtil.format2Dec(rechargeData.getUserAcc().getAvailableMoney().doubleValue()));
                     }
                 }
             });
@@ -283,6 +283,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     public void loadFailure(Throwable throwable) {
+        dismissProgress();
         Toast.makeText(this,getResources().getString(R.string.network_fail_tip),Toast.LENGTH_SHORT).show();
     }
 
@@ -329,7 +330,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                             Toast.makeText(this, "请输入金额", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        amount = new BigDecimal(inputAmountString);
+                        try {
+                            amount = new BigDecimal(inputAmountString);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "请输入金额", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if (amount.doubleValue() < 1) {
                             Toast.makeText(this, "充值金额最低1元", Toast.LENGTH_LONG).show();
                             return;
@@ -360,7 +366,13 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                             Toast.makeText(this, "请输入金额", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        final BigDecimal amount = new BigDecimal(inputAmountString);
+                        final BigDecimal amount;
+                        try {
+                            amount = new BigDecimal(inputAmountString);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "请输入金额", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if (amount.doubleValue() < 100) {
                             Toast.makeText(this, "提现金额最低100元", Toast.LENGTH_LONG).show();
                             return;
