@@ -4,9 +4,12 @@ import android.app.Dialog;
 import android.widget.TabHost;
 
 import com.zenlanix.backend.State;
+import com.zenlanix.zenlanix.data.LoginData;
 import com.zenlanix.zenlanix.mvp.ui.AlertPasswordActivity;
 import com.zenlanix.zenlanix.mvp.ui.LoginActivity;
 import com.zenlanix.zenlanix.mvp.ui.RegisterActivity;
+import com.zenlanix.zenlanix.utils.ACache;
+import com.zenlanix.zenlanix.utils.PropertiesUtil;
 import com.zenlanix.zenlanix.utils.User;
 
 import org.junit.Test;
@@ -99,6 +102,10 @@ public class AccountTest extends AppTestBase {
         waitUntil("login", () -> login.isFinishing());
         assertEquals("13800000001", User.getUserAccount());
         assertEquals(String.valueOf(state().user("13800000001").id), User.getUserId());
+        PropertiesUtil saved = new PropertiesUtil(login);
+        assertNull("no login password kept", saved.getString("userPassword", null));
+        assertNull("no trade password kept", saved.getString("userPaypassword", null));
+        assertNull(((LoginData) ACache.get().getAsObject("user_data")).getUserPassword());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.zenlanix.zenlanix;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.zenlanix.backend.State;
+import com.zenlanix.zenlanix.client.ApiHost;
 import com.zenlanix.zenlanix.mvp.ui.BuyDetailActivity;
 import com.zenlanix.zenlanix.mvp.ui.CapitalRecordActivity;
 import com.zenlanix.zenlanix.mvp.ui.MyAssetListActivity;
@@ -19,6 +21,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My investments, repayments, fund records, cancelling a withdrawal, a tender's detail (J36–J40). */
 public class RecordsTest extends AppTestBase {
@@ -48,6 +52,56 @@ public class RecordsTest extends AppTestBase {
         click(list, R.id.tab2);
         waitUntil("repaying tab", () -> rows.getAdapter().getItemCount() == 1);
         assertNotNull(row(rows, funded.tenders.get(1).borrowTitle));
+
+        // The repaying answer that comes in after the user moved on to the paid tab stays off it.
+        click(list, R.id.tab1);
+        waitUntil("tendering tab", () -> rows.getAdapter().getItemCount() == 10);
+        synchronized (state()) {
+            click(list, R.id.tab2);
+        }
+        answerQueued();
+        synchronized (state()) {
+            list.findViewById(R.id.tab3).performClick();
+            idle();
+            assertNull("repaying rows under the paid tab", row(rows, "已还清"));
+        }
+        waitUntil("paid tab", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void receivedRepaymentsFollowTheTabAndReloadAPageThatFailed() {
+        String phone = "13300000042";
+        State.User user = newUser(phone);
+        State.User funded = state().user("13900000002");
+        synchronized (state()) {
+            for (int i = 0; i < 12; i++) {
+                user.tenders.add(copy(funded.tenders.get(0), State.Tender.class));
+            }
+            user.tenders.add(copy(funded.tenders.get(1), State.Tender.class));
+        }
+        MainActivity main = startAppLoggedIn(phone, "abc123");
+        showTab(main, 3);
+        ReceivedPaymentsListActivity list;
+        // The pending tab is picked before the counts come in.
+        synchronized (state()) {
+            click(main, R.id.asset_payments);
+            list = follow(ReceivedPaymentsListActivity.class);
+            click(list, R.id.tab2);
+        }
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitUntil("counts", () -> "已收回款12笔".equals(text(list, R.id.tab1)));
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil("answers settled", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        click(list, R.id.tab1);
+        waitUntil("first page", () -> rows.getAdapter().getItemCount() == 10);
+        ApiHost.setURL("http://server.invalid/");
+        scrollToEnd(rows);
+        waitForToast("网络连接失败，请检查网络");
+        ApiHost.setURL(backend.url());
+        scrollToEnd(rows);
+        waitUntil("second page", () -> rows.getAdapter().getItemCount() == 12);
     }
 
     @Test
@@ -161,6 +215,18 @@ public class RecordsTest extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 600);
+    }
+
+    /** Waits, without running them, until the main thread has an answer to handle. */
+    private void answerQueued() {
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private <T> T copy(T seeded, Class<T> type) {

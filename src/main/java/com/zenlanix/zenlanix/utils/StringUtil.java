@@ -154,7 +154,7 @@ public class StringUtil {
 			day = hour / 24;
 			hour = hour % 24;
 		}
-		return  hour
+		return  (day > 0 ? day + "天" : "") + hour
 				+ "小时" + (minute >= 10 ? minute : ("0" + minute))
 				+ "分";
 	}
@@ -172,8 +172,8 @@ public class StringUtil {
 		String[] queryArray = uriQuery.split("&");
 
 		for(int i=0; i < queryArray.length; i++){
-			if(queryArray[i].contains(key + "=")) {
-				result = queryArray[i].replace(key + "=", "");
+			if(queryArray[i].startsWith(key + "=")) {
+				result = queryArray[i].substring(key.length() + 1);
 				break;
 			}
 		}

@@ -62,6 +62,11 @@ public class User {
 	 */
 	public static void login(PropertiesUtil propertyUtils, LoginData login) {
 		loginData = login;
+		// The passwords are not kept on the device: cleared before the data is cached and saved.
+		if (login != null) {
+			login.setUserPassword(null);
+			login.setUserPaypassword(null);
+		}
 
 		//保存部分登录信息数据
 		ACache mCache = ACache.get();

@@ -57,9 +57,8 @@ public class VerificationCodeButton extends TextView {
 						mHandler.postDelayed(mCounter, 1000L);// 1秒后再次调用
 						mLockCount++;
 						if (null != btnName && 0 < btnName.trim().length()) {
-							// The shown number counts from MAX, not from mLockTime. With time 30,
-							// the label stops at "有效时间30".
-							setText("有效时间" + (MAX - mLockCount));
+							// The shown number counts down from mLockTime to the unlock.
+							setText("有效时间" + (mLockTime - mLockCount));
 							setBackgroundColor(VerificationCodeButton.this
 									.getResources().getColor(
 											R.color.text_gray));

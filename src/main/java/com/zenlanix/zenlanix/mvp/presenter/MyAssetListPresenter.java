@@ -27,15 +27,16 @@ public class MyAssetListPresenter extends BasePresenter<MyAssetListView, MyAsset
 
 
     public void userTenderingList(int page, int pageSize) {
-        // When model is null the request is skipped without any notice to the view.
+        // When model is null the request is skipped without any notice to the view. A new list
+        // request cancels the one still in flight, so a tab left behind gets no answer.
         if (model != null)
-            addSubscription(model.userTenderingList(page, pageSize));
+            repSubscription(model.userTenderingList(page, pageSize));
     }
 
 
     public void userRepayingOrPaid(int page, int pageSize, int tenderStatus) {
         if (model != null)
-            addSubscription(model.userRepayingOrPaid(page, pageSize, tenderStatus));
+            repSubscription(model.userRepayingOrPaid(page, pageSize, tenderStatus));
     }
 
 

@@ -26,8 +26,9 @@ public class ReceivedPaymentsListPresenter extends BasePresenter<ReceivedPayment
     }
 
     public void receivedPayments(String borrowStatus, int page, int pageSize) {
-        // borrowStatus, page and pageSize are passed to the model unchanged.
-        addSubscription(model.receivedPayments(borrowStatus, page, pageSize));
+        // borrowStatus, page and pageSize are passed to the model unchanged. A new list request
+        // cancels the one still in flight, so a tab left behind gets no answer.
+        repSubscription(model.receivedPayments(borrowStatus, page, pageSize));
     }
 
     @Override

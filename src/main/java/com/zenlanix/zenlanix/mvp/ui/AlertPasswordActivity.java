@@ -259,9 +259,7 @@ public class AlertPasswordActivity extends BaseActivity<AlertPwdPresenter> imple
                 showPwdBol = !showPwdBol;
                 if (showPwdBol) {
                     showPwdImg.setImageResource(R.drawable.show_pwd);
-                    // Only the visible-password variation is set here. Hiding again restores the
-                    // text class plus the password variation.
-                    et2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     showPwdImg.setImageResource(R.drawable.hide_pwd);
                     et2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -153,13 +153,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends Activity imp
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onResume(this);
+        if (statistics()) MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
+        if (statistics()) MobclickAgent.onPause(this);
     }
 
     protected boolean statistics(){

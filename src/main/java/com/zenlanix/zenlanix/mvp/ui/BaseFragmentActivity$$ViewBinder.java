@@ -27,6 +27,8 @@ public class BaseFragmentActivity$$ViewBinder<T extends BaseFragmentActivity> im
 
         private View functionButtonView;
 
+        private View functionTextView;
+
         private View backButtonView;
 
         protected InnerUnbinder(final T target, Finder finder, Object source) {
@@ -55,7 +57,15 @@ public class BaseFragmentActivity$$ViewBinder<T extends BaseFragmentActivity> im
                     target.onHeaderBtnClick(p0);
                 }
             });
-            target.rightTextView = finder.findRequiredViewAsType(source, R.id.function_text, "field 'rightTextView'", TextView.class);
+            view = finder.findRequiredView(source, R.id.function_text, "field 'rightTextView' and method 'onHeaderBtnClick'");
+            target.rightTextView = (TextView) finder.castView(view, R.id.function_text, "field 'rightTextView'");
+            functionTextView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.onHeaderBtnClick(p0);
+                }
+            });
             target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
         }
 
@@ -74,6 +84,8 @@ public class BaseFragmentActivity$$ViewBinder<T extends BaseFragmentActivity> im
             backButtonView = null;
             functionButtonView.setOnClickListener(null);
             functionButtonView = null;
+            functionTextView.setOnClickListener(null);
+            functionTextView = null;
 
             this.target = null;
         }

@@ -181,12 +181,13 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
     /**
      * 返回按钮事件处理,请使用此方法进行点击事件响应，不要单独设置点击监听
      */
-    @OnClick({R.id.back, R.id.function})
+    @OnClick({R.id.back, R.id.function, R.id.function_text})
     void onHeaderBtnClick(View view) {
         switch (view.getId()) {
             case R.id.back:
                 finish();
                 break;
+            case R.id.function_text:
             case R.id.function:
                 onRightBtnClick();
                 break;
@@ -215,13 +216,13 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onResume(this);
+        if (statistics()) MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPause(this);
+        if (statistics()) MobclickAgent.onPause(this);
     }
 
 

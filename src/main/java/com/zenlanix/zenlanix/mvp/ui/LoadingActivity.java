@@ -26,6 +26,7 @@ import java.io.Serializable;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class LoadingActivity extends BaseActivity {
 
     private long startTime;
     private long endTime;
+    private Subscription subscription;
     private static final String SERVER_IP = "server_ip";
 
     private View loadingView;
@@ -120,7 +122,7 @@ public class LoadingActivity extends BaseActivity {
     private void startMainActivity() {
         endTime = System.currentTimeMillis();
 
-        Observable.create(new Observable.OnSubscribe<Integer>() {
+        subscription = Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 long loadingTime = (endTime - startTime);
@@ -155,6 +157,14 @@ public class LoadingActivity extends BaseActivity {
                 startHome();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void startHome() {

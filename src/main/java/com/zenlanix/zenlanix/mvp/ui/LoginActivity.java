@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 showPwdBol = !showPwdBol;
                 if (showPwdBol) {
                     showPwd.setImageResource(R.drawable.show_pwd);
-                    userPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    userPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     showPwd.setImageResource(R.drawable.hide_pwd);
                     userPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -205,8 +205,9 @@ public class MyAssetListActivity extends BaseFragmentActivity<MyAssetListPresent
             assetMoney.setText(data.getSumAmount() + "元");
             earnedProfit.setText(data.getSumProfitE() + "元");
             earningProfit.setText(data.getSumProfitS() + "元");
-            // Requests the tendering list at the current page, which loadData has just reset to 1.
-            presenter.userTenderingList(mCurPage, numPerPage);
+            // Requests the current tab's list at the current page, which loadData or a tab change
+            // has just reset to 1.
+            load();
         }
     }
 
@@ -273,6 +274,7 @@ public class MyAssetListActivity extends BaseFragmentActivity<MyAssetListPresent
 
     @Override
     public void fail(String msg) {
+        backToLoadedPage();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         // The adapter is given the current tab and redrawn even on failure, so after a tab switch
@@ -287,6 +289,7 @@ public class MyAssetListActivity extends BaseFragmentActivity<MyAssetListPresent
 
     @Override
     public void loadFailure(Throwable throwable) {
+        backToLoadedPage();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         adapter.setCurrentTab(currentTab);
@@ -297,12 +300,20 @@ public class MyAssetListActivity extends BaseFragmentActivity<MyAssetListPresent
 
     @Override
     public void onException(BaseResultData result) {
+        backToLoadedPage();
         adapter.setCurrentTab(currentTab);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         dismissProgress();
         checkException(result);
+    }
+
+    /** A page that failed is asked for again by the next load-more. */
+    private void backToLoadedPage() {
+        if (mCurPage > 1) {
+            mCurPage--;
+        }
     }
 
 

@@ -171,8 +171,9 @@ public class ReceivedPaymentsListActivity extends BaseFragmentActivity<ReceivedP
             // The sums are shown through String.valueOf with no unit suffix.
             assetMoney.setText(String.valueOf(data.getSumGetMoney()));
             earningProfit.setText(String.valueOf(data.getSumWaitMoney()));
-            // Always fetches the "brGet" list at the current page, which loadData has reset to 1.
-            presenter.receivedPayments("brGet", mCurPage, numPerPage);
+            // Fetches the current tab's list at the current page, which loadData or a tab change
+            // has reset to 1.
+            load();
         }
     }
 
@@ -216,6 +217,7 @@ public class ReceivedPaymentsListActivity extends BaseFragmentActivity<ReceivedP
 
     @Override
     public void fail(String msg) {
+        backToLoadedPage();
         dismissProgress();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
@@ -227,6 +229,7 @@ public class ReceivedPaymentsListActivity extends BaseFragmentActivity<ReceivedP
 
     @Override
     public void loadFailure(Throwable throwable) {
+        backToLoadedPage();
         dismissProgress();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
@@ -236,9 +239,17 @@ public class ReceivedPaymentsListActivity extends BaseFragmentActivity<ReceivedP
 
     @Override
     public void onException(BaseResultData result) {
+        backToLoadedPage();
         dismissProgress();
         checkException(result);
         adapter.setCurrentTab(currentTab + 3);
+    }
+
+    /** A page that failed is asked for again by the next load-more. */
+    private void backToLoadedPage() {
+        if (mCurPage > 1) {
+            mCurPage--;
+        }
     }
 
 

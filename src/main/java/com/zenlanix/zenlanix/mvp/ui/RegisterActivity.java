@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 showPwdBol = !showPwdBol;
                 if (showPwdBol) {
                     showPwd.setImageResource(R.drawable.show_pwd);
-                    registerPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    registerPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     showPwd.setImageResource(R.drawable.hide_pwd);
                     registerPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -357,6 +357,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 intent.putExtra("url", ApiHost.getUrlH52() + "registerAgreement.do?userId=" + User.getUserAccount() + "&qq=app");
                 startActivity(intent);
                 break;
+            case R.id.back:
             case R.id.back1:
                 hiddenKeyword();
                 finish();
