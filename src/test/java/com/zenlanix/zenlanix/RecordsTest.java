@@ -29,17 +29,8 @@ public class RecordsTest extends AppTestBase {
 
     @Test
     public void investmentTabsCountTheTendersAndPagePastTheFirstPage() {
-        String phone = "13300000041";
-        State.User user = newUser(phone);
         State.User funded = state().user("13900000002");
-        synchronized (state()) {
-            for (int i = 0; i < 12; i++) {
-                user.tenders.add(copy(funded.tenders.get(2), State.Tender.class));
-            }
-            user.tenders.add(copy(funded.tenders.get(1), State.Tender.class));
-        }
-        MainActivity main = startAppLoggedIn(phone, "abc123");
-        showTab(main, 3);
+        MainActivity main = assetTabWithTenders("13300000041", 2);
         click(main, R.id.asset_investment);
         MyAssetListActivity list = follow(MyAssetListActivity.class);
         waitUntil("counts", () -> "投标中12笔".equals(text(list, R.id.tab1)));
@@ -70,17 +61,7 @@ public class RecordsTest extends AppTestBase {
 
     @Test
     public void receivedRepaymentsFollowTheTabAndReloadAPageThatFailed() {
-        String phone = "13300000042";
-        State.User user = newUser(phone);
-        State.User funded = state().user("13900000002");
-        synchronized (state()) {
-            for (int i = 0; i < 12; i++) {
-                user.tenders.add(copy(funded.tenders.get(0), State.Tender.class));
-            }
-            user.tenders.add(copy(funded.tenders.get(1), State.Tender.class));
-        }
-        MainActivity main = startAppLoggedIn(phone, "abc123");
-        showTab(main, 3);
+        MainActivity main = assetTabWithTenders("13300000042", 0);
         ReceivedPaymentsListActivity list;
         // The pending tab is picked before the counts come in.
         synchronized (state()) {
@@ -215,6 +196,24 @@ public class RecordsTest extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 600);
+    }
+
+    /**
+     * Logs a new user in on the asset tab, holding twelve copies of that seeded tender and one
+     * repaying tender.
+     */
+    private MainActivity assetTabWithTenders(String phone, int seededTender) {
+        State.User user = newUser(phone);
+        State.User funded = state().user("13900000002");
+        synchronized (state()) {
+            for (int i = 0; i < 12; i++) {
+                user.tenders.add(copy(funded.tenders.get(seededTender), State.Tender.class));
+            }
+            user.tenders.add(copy(funded.tenders.get(1), State.Tender.class));
+        }
+        MainActivity main = startAppLoggedIn(phone, "abc123");
+        showTab(main, 3);
+        return main;
     }
 
     /** Waits, without running them, until the main thread has an answer to handle. */
