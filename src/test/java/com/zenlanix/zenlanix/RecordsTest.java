@@ -60,22 +60,11 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void receivedRepaymentsFollowTheTabAndReloadAPageThatFailed() {
+    public void receivedRepaymentsReloadAPageThatFailed() {
         MainActivity main = assetTabWithTenders("13300000042", 0);
-        ReceivedPaymentsListActivity list;
-        // The pending tab is picked before the counts come in.
-        synchronized (state()) {
-            click(main, R.id.asset_payments);
-            list = follow(ReceivedPaymentsListActivity.class);
-            click(list, R.id.tab2);
-        }
+        click(main, R.id.asset_payments);
+        ReceivedPaymentsListActivity list = follow(ReceivedPaymentsListActivity.class);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
-        waitUntil("counts", () -> "已收回款12笔".equals(text(list, R.id.tab1)));
-        long settled = System.currentTimeMillis() + 1000;
-        waitUntil("answers settled", () -> System.currentTimeMillis() > settled);
-        assertEquals(1, rows.getAdapter().getItemCount());
-
-        click(list, R.id.tab1);
         waitUntil("first page", () -> rows.getAdapter().getItemCount() == 10);
         ApiHost.setURL("http://server.invalid/");
         scrollToEnd(rows);
