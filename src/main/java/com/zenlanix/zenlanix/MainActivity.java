@@ -15,7 +15,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zenlanix.zenlanix.bean.HomeBannerBean;
 import com.zenlanix.zenlanix.mvp.ui.BaseFragmentActivity;
 import com.zenlanix.zenlanix.mvp.ui.LoginActivity;
 import com.zenlanix.zenlanix.mvp.ui.UpdateDialogActivity;
@@ -33,7 +32,6 @@ import com.zenlanix.zenlanix.utils.StringUtil;
 import com.zenlanix.zenlanix.utils.User;
 import com.zenlanix.zenlanix.utils.VersionInfoUtil;
 
-import java.io.Serializable;
 
 /**
  * Hosts the four bottom tabs. Each tab's id is its title from main_tab_title, and tab i shows
@@ -205,17 +203,17 @@ public class MainActivity extends BaseFragmentActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean bool;
+		boolean result;
 
 		// Back never takes the default action. It always goes through the double-press exit.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit();
-			bool = false;
+			result = false;
 		} else {
-			bool = super.onKeyDown(keyCode, event);
+			result = super.onKeyDown(keyCode, event);
 		}
 
-		return bool;
+		return result;
 	}
 
 	/**
@@ -324,12 +322,12 @@ public class MainActivity extends BaseFragmentActivity implements
 							Intent intent = new Intent(context,
 									WebViewActivity.class);
 							intent.putExtra("title",
-									((HomeBannerBean) User.getLoadingAdData().getAppDialogs().get(0))
+									User.getLoadingAdData().getAppDialogs().get(0)
 											.getContent_title());
 							intent.putExtra("url",
-									((HomeBannerBean) User.getLoadingAdData().getAppDialogs().get(0))
+									User.getLoadingAdData().getAppDialogs().get(0)
 											.getExternal_link_title());
-							intent.putExtra("data",(Serializable)User.getLoadingAdData().getAppDialogs().get(0));
+							intent.putExtra("data",User.getLoadingAdData().getAppDialogs().get(0));
 							startActivity(intent);
 						}
 

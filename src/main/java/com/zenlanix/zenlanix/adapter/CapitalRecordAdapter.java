@@ -98,120 +98,120 @@ public class CapitalRecordAdapter extends RecyclerView.Adapter {
         int type = getItemViewType(position);
         switch (type) {
             case TYPE_ALL: //全部流水
-                ViewHolder h1 = (ViewHolder) holder;
-                RecordAllBean r1 = (RecordAllBean) data.getPageModel().getList().get(position);
-                h1.capitalType.setText(r1.getTradeCodeString(r1.getTradeCode()));
-                h1.capitalTime.setText(StringUtil.getDate(r1.getLogAddtime()));
+                ViewHolder allHolder = (ViewHolder) holder;
+                RecordAllBean allRecord = (RecordAllBean) data.getPageModel().getList().get(position);
+                allHolder.capitalType.setText(allRecord.getTradeCodeString(allRecord.getTradeCode()));
+                allHolder.capitalTime.setText(StringUtil.getDate(allRecord.getLogAddtime()));
                 // getDealMoney must be non-null. The BigDecimal is narrowed to double before being
                 // formatted to two decimals.
-                h1.capitalOpMoney.setText(DoubleUtil.format2Dec(r1.getDealMoney().doubleValue()));
+                allHolder.capitalOpMoney.setText(DoubleUtil.format2Dec(allRecord.getDealMoney().doubleValue()));
                 //如果是交易代码=21， 则展示"查看投资记录"
-                if (r1.getTradeCode() == 21) {
+                if (allRecord.getTradeCode() == 21) {
                     // Stored on the holder so a click on the detail link opens this row's tender.
                     // Only rows that show the link set it. It is turned into a String because it
                     // goes out as a String extra.
-                    h1.tenderId = r1.getTenderId() + "";
-                    h1.capitalDetailLayout.setVisibility(View.VISIBLE);
+                    allHolder.tenderId = allRecord.getTenderId() + "";
+                    allHolder.capitalDetailLayout.setVisibility(View.VISIBLE);
                 } else {
-                    h1.capitalDetailLayout.setVisibility(View.GONE);
+                    allHolder.capitalDetailLayout.setVisibility(View.GONE);
                 }
                 // Holders are recycled, so each section this row type does not use is hidden
                 // explicitly. Otherwise visibility left by an earlier row would still show.
-                h1.ccapitalDateLayout.setVisibility(View.GONE);
-                h1.capitalMoney1Layout.setVisibility(View.GONE);
-                h1.capitalMoney2Layout.setVisibility(View.GONE);
-                h1.capitalFeeLayout.setVisibility(View.GONE);
-                h1.capitalStatusLayout.setVisibility(View.GONE);
-                h1.capitalWithDateLayout.setVisibility(View.GONE);
-                h1.capitalWithMoneyLayout.setVisibility(View.GONE);
-                h1.cancelTxtLayout.setVisibility(View.GONE);
+                allHolder.ccapitalDateLayout.setVisibility(View.GONE);
+                allHolder.capitalMoney1Layout.setVisibility(View.GONE);
+                allHolder.capitalMoney2Layout.setVisibility(View.GONE);
+                allHolder.capitalFeeLayout.setVisibility(View.GONE);
+                allHolder.capitalStatusLayout.setVisibility(View.GONE);
+                allHolder.capitalWithDateLayout.setVisibility(View.GONE);
+                allHolder.capitalWithMoneyLayout.setVisibility(View.GONE);
+                allHolder.cancelTxtLayout.setVisibility(View.GONE);
                 break;
             case TYPE_RECHARGE: //充值记录
-                ViewHolder h2 = (ViewHolder) holder;
-                RecordRechargeBean r2 = (RecordRechargeBean) data.getPageModel().getList().get(position);
-                h2.capitalType.setText(r2.getRechargeTitle());
-                h2.capitalWithDate.setText(StringUtil.getDate(r2.getRechargeAddtime()));
-                h2.capitalWithMoney.setText(DoubleUtil.format2Dec(r2.getRechargeMoney().doubleValue()));
-                h2.capitalStatus.setText(r2.getStatusToString());
-                h2.capitalTimeLayout.setVisibility(View.GONE);
-                h2.ccapitalDateLayout.setVisibility(View.GONE);
-                h2.capitalMoney1Layout.setVisibility(View.GONE);
-                h2.capitalMoney2Layout.setVisibility(View.GONE);
-                h2.capitalFeeLayout.setVisibility(View.GONE);
-                h2.capitalOpMoneyLayout.setVisibility(View.GONE);
-                h2.capitalDetailLayout.setVisibility(View.GONE);
-                h2.cancelTxtLayout.setVisibility(View.GONE);
+                ViewHolder rechargeHolder = (ViewHolder) holder;
+                RecordRechargeBean rechargeRecord = (RecordRechargeBean) data.getPageModel().getList().get(position);
+                rechargeHolder.capitalType.setText(rechargeRecord.getRechargeTitle());
+                rechargeHolder.capitalWithDate.setText(StringUtil.getDate(rechargeRecord.getRechargeAddtime()));
+                rechargeHolder.capitalWithMoney.setText(DoubleUtil.format2Dec(rechargeRecord.getRechargeMoney().doubleValue()));
+                rechargeHolder.capitalStatus.setText(rechargeRecord.getStatusToString());
+                rechargeHolder.capitalTimeLayout.setVisibility(View.GONE);
+                rechargeHolder.ccapitalDateLayout.setVisibility(View.GONE);
+                rechargeHolder.capitalMoney1Layout.setVisibility(View.GONE);
+                rechargeHolder.capitalMoney2Layout.setVisibility(View.GONE);
+                rechargeHolder.capitalFeeLayout.setVisibility(View.GONE);
+                rechargeHolder.capitalOpMoneyLayout.setVisibility(View.GONE);
+                rechargeHolder.capitalDetailLayout.setVisibility(View.GONE);
+                rechargeHolder.cancelTxtLayout.setVisibility(View.GONE);
                 break;
             case TYPE_WITHDRAW: //提现记录
-                ViewHolder h3 = (ViewHolder) holder;
-                RecordWithDrawBean r3 = (RecordWithDrawBean) data.getPageModel().getList().get(position);
-                h3.capitalType.setText(r3.getCashTitle());
-                h3.capitalStatus.setText(r3.getStatusToString());
-                h3.capitalDate.setText(StringUtil.getDate(r3.getCashAddtime()));
-                h3.capitalMoney1.setText(DoubleUtil.format2Dec(r3.getCashTotal().doubleValue()));
-                h3.capitalMoney2.setText(DoubleUtil.format2Dec(r3.getCashAccount().doubleValue()));
-                h3.capitalFee.setText(DoubleUtil.format2Dec(r3.getCashFee().doubleValue()));
+                ViewHolder withdrawHolder = (ViewHolder) holder;
+                RecordWithDrawBean withdrawRecord = (RecordWithDrawBean) data.getPageModel().getList().get(position);
+                withdrawHolder.capitalType.setText(withdrawRecord.getCashTitle());
+                withdrawHolder.capitalStatus.setText(withdrawRecord.getStatusToString());
+                withdrawHolder.capitalDate.setText(StringUtil.getDate(withdrawRecord.getCashAddtime()));
+                withdrawHolder.capitalMoney1.setText(DoubleUtil.format2Dec(withdrawRecord.getCashTotal().doubleValue()));
+                withdrawHolder.capitalMoney2.setText(DoubleUtil.format2Dec(withdrawRecord.getCashAccount().doubleValue()));
+                withdrawHolder.capitalFee.setText(DoubleUtil.format2Dec(withdrawRecord.getCashFee().doubleValue()));
                 // Only status 0 gets a cancel link. Only then are id and toMoney written for the
                 // cancel callback.
-                if (r3.getCashStatus() == 0) {
-                    h3.id = r3.getId();
+                if (withdrawRecord.getCashStatus() == 0) {
+                    withdrawHolder.id = withdrawRecord.getId();
                     // The cancel callback receives cashAccount, not cashTotal.
-                    h3.toMoney = r3.getCashAccount();
-                    h3.cancelTxtLayout.setVisibility(View.VISIBLE);
+                    withdrawHolder.toMoney = withdrawRecord.getCashAccount();
+                    withdrawHolder.cancelTxtLayout.setVisibility(View.VISIBLE);
                 } else {
-                    h3.cancelTxtLayout.setVisibility(View.GONE);
+                    withdrawHolder.cancelTxtLayout.setVisibility(View.GONE);
                 }
-                h3.capitalWithDateLayout.setVisibility(View.GONE);
-                h3.capitalWithMoneyLayout.setVisibility(View.GONE);
-                h3.capitalOpMoneyLayout.setVisibility(View.GONE);
-                h3.capitalTimeLayout.setVisibility(View.GONE);
-                h3.capitalDetailLayout.setVisibility(View.GONE);
+                withdrawHolder.capitalWithDateLayout.setVisibility(View.GONE);
+                withdrawHolder.capitalWithMoneyLayout.setVisibility(View.GONE);
+                withdrawHolder.capitalOpMoneyLayout.setVisibility(View.GONE);
+                withdrawHolder.capitalTimeLayout.setVisibility(View.GONE);
+                withdrawHolder.capitalDetailLayout.setVisibility(View.GONE);
                 break;
             case TYPE_INVEST: //投资记录
-                ViewHolder h4 = (ViewHolder) holder;
-                RecordAllBean r4 = (RecordAllBean) data.getPageModel().getList().get(position);
+                ViewHolder investHolder = (ViewHolder) holder;
+                RecordAllBean investRecord = (RecordAllBean) data.getPageModel().getList().get(position);
                 // Invest and payback rows use the log remark as their title, while the all tab
                 // maps the trade code to a label.
-                h4.capitalType.setText(r4.getLogRemark());
-                h4.capitalTime.setText(StringUtil.getDate(r4.getLogAddtime()));
-                h4.capitalOpMoney.setText(DoubleUtil.format2Dec(r4.getDealMoney().doubleValue()));
+                investHolder.capitalType.setText(investRecord.getLogRemark());
+                investHolder.capitalTime.setText(StringUtil.getDate(investRecord.getLogAddtime()));
+                investHolder.capitalOpMoney.setText(DoubleUtil.format2Dec(investRecord.getDealMoney().doubleValue()));
                 //如果是交易代码=21， 则展示"查看投资记录"
-                if (r4.getTradeCode() == 21) {
-                    h4.tenderId = r4.getTenderId() + "";
-                    h4.capitalDetailLayout.setVisibility(View.VISIBLE);
+                if (investRecord.getTradeCode() == 21) {
+                    investHolder.tenderId = investRecord.getTenderId() + "";
+                    investHolder.capitalDetailLayout.setVisibility(View.VISIBLE);
                 } else {
-                    h4.capitalDetailLayout.setVisibility(View.GONE);
+                    investHolder.capitalDetailLayout.setVisibility(View.GONE);
                 }
-                h4.ccapitalDateLayout.setVisibility(View.GONE);
-                h4.capitalMoney1Layout.setVisibility(View.GONE);
-                h4.capitalMoney2Layout.setVisibility(View.GONE);
-                h4.capitalFeeLayout.setVisibility(View.GONE);
-                h4.capitalStatusLayout.setVisibility(View.GONE);
-                h4.capitalWithDateLayout.setVisibility(View.GONE);
-                h4.capitalWithMoneyLayout.setVisibility(View.GONE);
-                h4.cancelTxtLayout.setVisibility(View.GONE);
+                investHolder.ccapitalDateLayout.setVisibility(View.GONE);
+                investHolder.capitalMoney1Layout.setVisibility(View.GONE);
+                investHolder.capitalMoney2Layout.setVisibility(View.GONE);
+                investHolder.capitalFeeLayout.setVisibility(View.GONE);
+                investHolder.capitalStatusLayout.setVisibility(View.GONE);
+                investHolder.capitalWithDateLayout.setVisibility(View.GONE);
+                investHolder.capitalWithMoneyLayout.setVisibility(View.GONE);
+                investHolder.cancelTxtLayout.setVisibility(View.GONE);
                 break;
             case TYPE_REWARD: //回款记录
-                ViewHolder h5 = (ViewHolder) holder;
-                RecordAllBean r5 = (RecordAllBean) data.getPageModel().getList().get(position);
-                h5.capitalType.setText(r5.getLogRemark());
-                h5.capitalTime.setText(StringUtil.getDate(r5.getLogAddtime()));
-                h5.capitalOpMoney.setText(DoubleUtil.format2Dec(r5.getDealMoney().doubleValue()));
+                ViewHolder rewardHolder = (ViewHolder) holder;
+                RecordAllBean rewardRecord = (RecordAllBean) data.getPageModel().getList().get(position);
+                rewardHolder.capitalType.setText(rewardRecord.getLogRemark());
+                rewardHolder.capitalTime.setText(StringUtil.getDate(rewardRecord.getLogAddtime()));
+                rewardHolder.capitalOpMoney.setText(DoubleUtil.format2Dec(rewardRecord.getDealMoney().doubleValue()));
                 //如果是交易代码=21， 则展示"查看投资记录"
-                if (r5.getTradeCode() == 21) {
-                    h5.tenderId = r5.getTenderId() + "";
-                    h5.capitalDetailLayout.setVisibility(View.VISIBLE);
+                if (rewardRecord.getTradeCode() == 21) {
+                    rewardHolder.tenderId = rewardRecord.getTenderId() + "";
+                    rewardHolder.capitalDetailLayout.setVisibility(View.VISIBLE);
                 } else {
-                    h5.capitalDetailLayout.setVisibility(View.GONE);
+                    rewardHolder.capitalDetailLayout.setVisibility(View.GONE);
                 }
-                h5.ccapitalDateLayout.setVisibility(View.GONE);
-                h5.capitalMoney1Layout.setVisibility(View.GONE);
-                h5.capitalMoney2Layout.setVisibility(View.GONE);
-                h5.capitalFeeLayout.setVisibility(View.GONE);
-                h5.capitalStatusLayout.setVisibility(View.GONE);
-                h5.capitalWithDateLayout.setVisibility(View.GONE);
-                h5.capitalWithMoneyLayout.setVisibility(View.GONE);
-                h5.cancelTxtLayout.setVisibility(View.GONE);
+                rewardHolder.ccapitalDateLayout.setVisibility(View.GONE);
+                rewardHolder.capitalMoney1Layout.setVisibility(View.GONE);
+                rewardHolder.capitalMoney2Layout.setVisibility(View.GONE);
+                rewardHolder.capitalFeeLayout.setVisibility(View.GONE);
+                rewardHolder.capitalStatusLayout.setVisibility(View.GONE);
+                rewardHolder.capitalWithDateLayout.setVisibility(View.GONE);
+                rewardHolder.capitalWithMoneyLayout.setVisibility(View.GONE);
+                rewardHolder.cancelTxtLayout.setVisibility(View.GONE);
                 break;
             // Footer holders have nothing to bind.
             default:

@@ -26,15 +26,15 @@ import java.util.List;
 public class ImagePagerAdapter extends RecyclingPagerAdapter {
 
     private Context context;
-    private List<HomeBannerBean> imageIdList;
+    private List<HomeBannerBean> bannerList;
 
     private int imageHeight;
     private boolean isInfiniteLoop;
     private boolean isClick;
 
-    public ImagePagerAdapter(Context context, List<HomeBannerBean> imageIdList) {
+    public ImagePagerAdapter(Context context, List<HomeBannerBean> bannerList) {
         this.context = context;
-        this.imageIdList = imageIdList;
+        this.bannerList = bannerList;
         this.imageHeight = ScreenUtil.dip2px(context, 115.0F);
         this.isInfiniteLoop = false;
     }
@@ -54,14 +54,14 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     @Override
     public int getCount() {
         // Infinite loop
-        return ListUtils.getSize(imageIdList) == 0 ? 0 : isInfiniteLoop ? Integer.MAX_VALUE : ListUtils.getSize(imageIdList);
+        return ListUtils.getSize(bannerList) == 0 ? 0 : isInfiniteLoop ? Integer.MAX_VALUE : ListUtils.getSize(bannerList);
     }
 
     /**
      * get real position
      */
     private int getPosition(int position) {
-        int size = ListUtils.getSize(imageIdList);
+        int size = ListUtils.getSize(bannerList);
         // In loop mode the page number is taken modulo the size; with 3 banners, page 7 maps to
         // banner 1.
         return size == 0 ? 0 : isInfiniteLoop ? position % size : position;
@@ -86,13 +86,13 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
             public void onClick(View v) {
                 // isClick starts false, so taps are ignored until setClick(true).
                 if (isClick){
-                    String type = imageIdList.get(getPosition(position)).getExternal_link_title();
-                    onItemClick(type,imageIdList.get(getPosition(position)).getContent_title(),imageIdList.get(getPosition(position)));
+                    String link = bannerList.get(getPosition(position)).getExternal_link_title();
+                    onItemClick(link,bannerList.get(getPosition(position)).getContent_title(),bannerList.get(getPosition(position)));
                 }
             }
         });
 
-       LoadImageUtil.loadIconBanner(context, imageIdList.get(getPosition(position)).getAttach_path(), holder.imageView, Config.SCREEN_WIDTH, imageHeight);
+       LoadImageUtil.loadIconBanner(context, bannerList.get(getPosition(position)).getAttach_path(), holder.imageView, Config.SCREEN_WIDTH, imageHeight);
 
         return view;
     }
@@ -105,8 +105,8 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
                 Intent i = new Intent(context, LoginActivity.class);
                 context.startActivity(i);
             } else if (link.contains("m.shop.example/terrace") && !User.isLogin()) {
-                Intent i2 = new Intent(context, LoginActivity.class);
-                context.startActivity(i2);
+                Intent i = new Intent(context, LoginActivity.class);
+                context.startActivity(i);
             }else{
                 SchemaUtil.visitSchema(context, link, title,bean);
             }

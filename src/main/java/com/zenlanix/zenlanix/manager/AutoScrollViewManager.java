@@ -31,7 +31,7 @@ public class AutoScrollViewManager {
     private ImagePagerAdapter autoScrollAdapter;
     private AutoScrollViewPager autoScrollViewPager;
 
-    private List<HomeBannerBean> imageIdList;
+    private List<HomeBannerBean> bannerList;
 
     private LinearLayout dotLayout;
     private LayoutInflater inflater;
@@ -41,21 +41,21 @@ public class AutoScrollViewManager {
 
     public AutoScrollViewManager(Context context) {
         this.context = context;
-        this.imageIdList = new ArrayList<HomeBannerBean>();
+        this.bannerList = new ArrayList<HomeBannerBean>();
         inflater = LayoutInflater.from(context);
     }
 
 
     public AutoScrollViewManager(Context context,float height) {
         this.context = context;
-        this.imageIdList = new ArrayList<HomeBannerBean>();
+        this.bannerList = new ArrayList<HomeBannerBean>();
         inflater = LayoutInflater.from(context);
         this.height = height;
     }
 
     public AutoScrollViewManager(Context context,boolean isClick) {
         this.context = context;
-        this.imageIdList = new ArrayList<HomeBannerBean>();
+        this.bannerList = new ArrayList<HomeBannerBean>();
         inflater = LayoutInflater.from(context);
         this.isClick = isClick;
     }
@@ -67,10 +67,9 @@ public class AutoScrollViewManager {
             autoScrollViewPager = (AutoScrollViewPager) autoScrollView
                     .findViewById(R.id.sale_promotion_auto_scrollview);
             autoScrollViewPager
-                    .addOnPageChangeListener(new MyOnPageChangeListener(dotLayout, imageIdList));
+                    .addOnPageChangeListener(new MyOnPageChangeListener(dotLayout, bannerList));
 
-            View view = autoScrollViewPager;
-            ViewGroup.LayoutParams linearParams = view.getLayoutParams();
+            ViewGroup.LayoutParams linearParams = autoScrollViewPager.getLayoutParams();
             linearParams.width = Config.SCREEN_WIDTH;
             if (height > 0) {
                 linearParams.height = ScreenUtil.dip2px(context, height);
@@ -79,7 +78,7 @@ public class AutoScrollViewManager {
             }
 
 
-            autoScrollAdapter = new ImagePagerAdapter(context, imageIdList).setInfiniteLoop(true);
+            autoScrollAdapter = new ImagePagerAdapter(context, bannerList).setInfiniteLoop(true);
             autoScrollAdapter.setClick(isClick);
             autoScrollViewPager.setLayoutParams(linearParams);
             autoScrollViewPager.setAdapter(autoScrollAdapter);
@@ -93,17 +92,17 @@ public class AutoScrollViewManager {
     }
 
     public boolean hasBanner(){
-        return ListUtils.getSize(imageIdList) > 0;
+        return ListUtils.getSize(bannerList) > 0;
     }
 
-    public void setBannerList(List<HomeBannerBean> imageIdList){
-        if(imageIdList != null) {
-            this.imageIdList.clear();
-            this.imageIdList.addAll(imageIdList);
+    public void setBannerList(List<HomeBannerBean> bannerList){
+        if(bannerList != null) {
+            this.bannerList.clear();
+            this.bannerList.addAll(bannerList);
             autoScrollAdapter.notifyDataSetChanged();
             initDot();
 
-            if(ListUtils.getSize(imageIdList) <= 1){
+            if(ListUtils.getSize(bannerList) <= 1){
                 autoScrollViewPager.stopAutoScroll();
             }else{
                 autoScrollViewPager.startAutoScroll();
@@ -150,7 +149,7 @@ public class AutoScrollViewManager {
 
     private void initDot() {
         dotLayout.removeAllViews();
-        for (int i = 0; imageIdList != null && i < imageIdList.size(); i++) {
+        for (int i = 0; bannerList != null && i < bannerList.size(); i++) {
             View dot = inflater.inflate(R.layout.auto_scroll_viewpager_dot_layout, null);
             if (i == 0)
                 dot.setEnabled(false);
@@ -163,11 +162,11 @@ public class AutoScrollViewManager {
      */
     class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         LinearLayout dotLayout;
-        List<HomeBannerBean> imageIdList;
+        List<HomeBannerBean> bannerList;
 
-        public MyOnPageChangeListener(LinearLayout dotLayout, List<HomeBannerBean> imageIdList) {
+        public MyOnPageChangeListener(LinearLayout dotLayout, List<HomeBannerBean> bannerList) {
             this.dotLayout = dotLayout;
-            this.imageIdList = imageIdList;
+            this.bannerList = bannerList;
         }
 
         @Override
@@ -189,7 +188,7 @@ public class AutoScrollViewManager {
         public void draw_Point(int position) {
             for (int i = 0; dotLayout != null && i < dotLayout.getChildCount(); i++) {
                 View d = dotLayout.getChildAt(i);
-                if (i == position % imageIdList.size()) {
+                if (i == position % bannerList.size()) {
                     d.setEnabled(false);
                 } else {
                     d.setEnabled(true);

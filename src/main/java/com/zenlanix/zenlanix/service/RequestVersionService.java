@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 
 import com.zenlanix.zenlanix.MainActivity;
 import com.zenlanix.zenlanix.R;
-import com.zenlanix.zenlanix.bean.HomeBannerBean;
 import com.zenlanix.zenlanix.bean.VersionBean;
 import com.zenlanix.zenlanix.client.ApiHost;
 import com.zenlanix.zenlanix.client.NetWorkClient;
@@ -67,23 +66,23 @@ public class RequestVersionService extends Service {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<VersionBean>() {
                     @Override
-                    public void call(VersionBean versionUpdateVOResultData) {
+                    public void call(VersionBean versionBean) {
                         // Globals change only when the code is "200" and update is "1"; otherwise
                         // nothing is stored and no broadcast is sent.
-                        if (versionUpdateVOResultData != null && "200".equals(versionUpdateVOResultData.getCode()) && "1".equals(versionUpdateVOResultData.getUpdate())) {
+                        if (versionBean != null && "200".equals(versionBean.getCode()) && "1".equals(versionBean.getUpdate())) {
                             VersionInfoUtil.localVersionCode = versionCode;
                             // A non-numeric versionCode throws here, and RxJava passes it to the
                             // error action below, so the broadcast is skipped.
-                            VersionInfoUtil.serviceVersionCode = Integer.parseInt(versionUpdateVOResultData.getVersionCode());
-                            VersionInfoUtil.versionRemark = versionUpdateVOResultData.getVersionRemark();
-                            VersionInfoUtil.updateFag = versionUpdateVOResultData.getUpdateFag();
-                            if (StringUtil.isNotBlank(versionUpdateVOResultData.getVersionUrl())) {
-                                if (versionUpdateVOResultData.getVersionUrl().startsWith("http")) {
-                                    VersionInfoUtil.versionUrl = versionUpdateVOResultData.getVersionUrl();
+                            VersionInfoUtil.serviceVersionCode = Integer.parseInt(versionBean.getVersionCode());
+                            VersionInfoUtil.versionRemark = versionBean.getVersionRemark();
+                            VersionInfoUtil.updateFag = versionBean.getUpdateFag();
+                            if (StringUtil.isNotBlank(versionBean.getVersionUrl())) {
+                                if (versionBean.getVersionUrl().startsWith("http")) {
+                                    VersionInfoUtil.versionUrl = versionBean.getVersionUrl();
                                 } else {
                                     // A relative path gets the API host prefixed, e.g. "/a.apk"
                                     // becomes ApiHost.getURL() + "/a.apk".
-                                    VersionInfoUtil.versionUrl = ApiHost.getURL() + versionUpdateVOResultData.getVersionUrl();
+                                    VersionInfoUtil.versionUrl = ApiHost.getURL() + versionBean.getVersionUrl();
                                 }
                             } else {
                                 VersionInfoUtil.versionUrl = "";
@@ -114,25 +113,24 @@ public class RequestVersionService extends Service {
                             // The whole response is cached before the image checks, even when both
                             // lists are empty.
                             ACache.get().put("loading_ad_data", resultData);
-                            // Only the first entry of each list is used, and it must be a
-                            // HomeBannerBean or the cast throws.
-                            if (resultData.getAppDialogs() != null && resultData.getAppDialogs().size() > 0 && StringUtil.isNotBlank(((HomeBannerBean) resultData.getAppDialogs().get(0)).getImg())) {
+                            // Only the first entry of each list is used.
+                            if (resultData.getAppDialogs() != null && resultData.getAppDialogs().size() > 0 && StringUtil.isNotBlank(resultData.getAppDialogs().get(0).getImg())) {
                                 String ad = User.getAd(2);
                                 // The dialog image (slot 2) is downloaded again when nothing is
                                 // stored or the stored value differs from the new image.
-                                if (!StringUtil.isNotBlank(ad) || !ad.equals(((HomeBannerBean) resultData.getAppDialogs().get(0)).getImg())) {
+                                if (!StringUtil.isNotBlank(ad) || !ad.equals(resultData.getAppDialogs().get(0).getImg())) {
                                     ImageUtil.deleteFile(ad);
-                                    downloadAD(((HomeBannerBean) resultData.getAppDialogs().get(0)).getImg());
+                                    downloadAD(resultData.getAppDialogs().get(0).getImg());
 
                                 }
                             }
-                            if (resultData.getAppStart() != null && resultData.getAppStart().size() > 0 && StringUtil.isNotBlank(((HomeBannerBean) resultData.getAppStart().get(0)).getImg())) {
+                            if (resultData.getAppStart() != null && resultData.getAppStart().size() > 0 && StringUtil.isNotBlank(resultData.getAppStart().get(0).getImg())) {
                                 String ad = User.getAd(1);
                                 // The start image (slot 1) also downloads again when the stored
                                 // file no longer exists.
-                                if (!StringUtil.isNotBlank(ad) || !ad.equals(((HomeBannerBean) resultData.getAppStart().get(0)).getImg()) || !ImageUtil.isExistsFile(ad)) {
+                                if (!StringUtil.isNotBlank(ad) || !ad.equals(resultData.getAppStart().get(0).getImg()) || !ImageUtil.isExistsFile(ad)) {
                                     ImageUtil.deleteFile(ad);
-                                    downloadAD(((HomeBannerBean) resultData.getAppStart().get(0)).getImg());
+                                    downloadAD(resultData.getAppStart().get(0).getImg());
                                 }
                             }
                         }

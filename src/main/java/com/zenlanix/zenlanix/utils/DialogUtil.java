@@ -291,14 +291,14 @@ public class DialogUtil {
      * neither of those calls the listener.
      */
     public static void showMsgDialog(Context context, String message, final DialogConfirmClickListener dialogConfirmClickListener){
-        View orderDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_msg, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_msg, null);
 
         final Dialog dialog = new Dialog(context, R.style.ShowDialog);
-        dialog.setContentView(orderDialogView);
+        dialog.setContentView(dialogView);
 
-        ((TextView)orderDialogView .findViewById(R.id.message_tv)).setText(message);
+        ((TextView)dialogView .findViewById(R.id.message_tv)).setText(message);
 
-        orderDialogView.findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dialog != null && dialog.isShowing()){
@@ -322,35 +322,35 @@ public class DialogUtil {
      */
     public static void showTipDialog(Context context, String message, String okBtnString, String cancelBtnString, boolean showCancel,
                                       final DialogConfirmClickListener dialogConfirmClickListener){
-        View orderDialogView = LayoutInflater.from(context).inflate(R.layout.show_dialog, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.show_dialog, null);
 
         final Dialog dialog = new Dialog(context, R.style.ShowDialog);
-        dialog.setContentView(orderDialogView);
+        dialog.setContentView(dialogView);
 
 
-        ((TextView)orderDialogView .findViewById(R.id.message_tv)).setText(message);
+        ((TextView)dialogView .findViewById(R.id.message_tv)).setText(message);
 
 
         if(okBtnString != null){
-            ((TextView)orderDialogView .findViewById(R.id.confirm_btn)).setText(okBtnString);
+            ((TextView)dialogView .findViewById(R.id.confirm_btn)).setText(okBtnString);
         }
 
         // The single-button and two-button modes use different background drawables and show or
         // hide the divider. cancelBtnString is applied only in two-button mode.
         if(!showCancel){
-            orderDialogView.findViewById(R.id.confirm_btn).setBackgroundResource(R.drawable.ok_new_selector);
-            orderDialogView.findViewById(R.id.cancel_btn).setVisibility(View.GONE);
-            orderDialogView.findViewById(R.id.line).setVisibility(View.GONE);
+            dialogView.findViewById(R.id.confirm_btn).setBackgroundResource(R.drawable.ok_new_selector);
+            dialogView.findViewById(R.id.cancel_btn).setVisibility(View.GONE);
+            dialogView.findViewById(R.id.line).setVisibility(View.GONE);
         }else{
             if(cancelBtnString != null){
-                ((TextView)orderDialogView.findViewById(R.id.cancel_btn)).setText(cancelBtnString);
+                ((TextView)dialogView.findViewById(R.id.cancel_btn)).setText(cancelBtnString);
             }
-            orderDialogView.findViewById(R.id.cancel_btn).setBackgroundResource(R.drawable.cancel_ok_new_selector);
-            orderDialogView.findViewById(R.id.confirm_btn).setBackgroundResource(R.drawable.ok_cancel_new_selector);
-            orderDialogView.findViewById(R.id.line).setVisibility(View.VISIBLE);
+            dialogView.findViewById(R.id.cancel_btn).setBackgroundResource(R.drawable.cancel_ok_new_selector);
+            dialogView.findViewById(R.id.confirm_btn).setBackgroundResource(R.drawable.ok_cancel_new_selector);
+            dialogView.findViewById(R.id.line).setVisibility(View.VISIBLE);
         }
 
-        orderDialogView.findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dialog != null && dialog.isShowing()){
@@ -361,7 +361,7 @@ public class DialogUtil {
                 }
             }
         });
-        orderDialogView.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(dialog != null && dialog.isShowing()){

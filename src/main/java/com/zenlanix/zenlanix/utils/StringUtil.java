@@ -33,14 +33,14 @@ public class StringUtil {
 	}
 
 	public static SpannableString colorNumber(String priceRuleStr, int color) {
-		SpannableString S = new SpannableString(priceRuleStr);
-		for (int j = 0; j < S.length(); j++) {
-			String c = S.charAt(j) + "";
+		SpannableString spannable = new SpannableString(priceRuleStr);
+		for (int j = 0; j < spannable.length(); j++) {
+			String c = spannable.charAt(j) + "";
 			if (c.matches("[0-9]")) {
-				S.setSpan(new ForegroundColorSpan(color), j, j + 1,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+				spannable.setSpan(new ForegroundColorSpan(color), j, j + 1,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			}
 		}
-		return S;
+		return spannable;
 	}
 
 	/**

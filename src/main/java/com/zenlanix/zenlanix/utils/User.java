@@ -34,9 +34,9 @@ public class User {
 	}
 
 	/**获取开屏广告 1启动广告 其他 对话框**/
-	public static String getAd(int flag){
+	public static String getAd(int adType){
 		if (loadingAdData!=null) {
-			if (flag == 1) {
+			if (adType == 1) {
 				if (loadingAdData.getAppStart() != null && loadingAdData.getAppStart().size() > 0 &&
 						StringUtil.isNotBlank(loadingAdData.getAppStart().get(0).getImg())) {
 					return loadingAdData.getAppStart().get(0).getImg();
