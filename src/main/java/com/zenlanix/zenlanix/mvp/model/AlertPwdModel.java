@@ -21,10 +21,10 @@ public class AlertPwdModel extends BaseModel<BaseDataBridge.AlertPwdDataBridge> 
 
     /**
      * Changes the login or pay password. The new password goes only to paramDesEncrypt; the save
-     * call gets the encrypted result instead. checkType picks the endpoint, which is sent as
-     * checkType + ".do".
+     * call gets the encrypted result instead. path picks the endpoint, which is sent as
+     * path + ".do".
      */
-    public Subscription saveUserLoginOrPayPassApp(final String checkType, String newPwd, String checkCode, String phone, String type, String timeSend, String randEnc) {
+    public Subscription saveUserLoginOrPayPassApp(final String path, String newPwd, String checkCode, String phone, String type, String timeSend, String randEnc) {
         // subscribeOn puts the network calls on the io scheduler. observeOn then runs the flatMap
         // function and both subscriber callbacks on the Android main thread.
         return NetWorkClient.getApiService().paramDesEncrypt("1.1", newPwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<ParamDesEncryptData, Observable<ResultData>>() {
@@ -33,7 +33,7 @@ public class AlertPwdModel extends BaseModel<BaseDataBridge.AlertPwdDataBridge> 
                 // The save request runs only if a bridge is still attached and the encrypt step
                 // returned code "200" with a non-blank result.
                 if (null != dataBridge && null != resultData && "200".equals(resultData.getCode()) && StringUtil.isNotBlank(resultData.getResult())) {
-                    return NetWorkClient.getApiService().saveUserLoginOrPayPassApp(checkType + ".do", "1.1", User.getUserId(), "", resultData.getResult(), checkCode, phone, type, timeSend, randEnc).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    return NetWorkClient.getApiService().saveUserLoginOrPayPassApp(path + ".do", "1.1", User.getUserId(), "", resultData.getResult(), checkCode, phone, type, timeSend, randEnc).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 } else {
                     // A failed encrypt step is reported through onSuccess, not onFailure, so the
                     // view must check the code itself. Code, message and msg are copied from the
@@ -71,8 +71,8 @@ public class AlertPwdModel extends BaseModel<BaseDataBridge.AlertPwdDataBridge> 
      * Requests an SMS code for the logged-in user's session. The result is sent to
      * onCheckCodeBackSuccess whatever its code.
      */
-    public Subscription sendSmsBySessionApp(String phoneNumber, String type) {
-            return NetWorkClient.getApiService().sendSmsBySessionApp("1.1", User.getUserId(), phoneNumber, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SMSResultData>() {
+    public Subscription sendSmsBySessionApp(String type, String captcha) {
+            return NetWorkClient.getApiService().sendSmsBySessionApp("1.1", User.getUserId(), type, captcha).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SMSResultData>() {
                 @Override
                 public void call(SMSResultData resultData) {
                     if (null != dataBridge) {

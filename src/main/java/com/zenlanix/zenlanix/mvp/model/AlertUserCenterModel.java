@@ -29,9 +29,9 @@ public class AlertUserCenterModel extends BaseModel<BaseDataBridge.AlertUserCent
         // before being forwarded.
         return NetWorkClient.getApiService().realnameAttestationApp("1.1", User.getUserId(), realName, idCardNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData>() {
             @Override
-            public void call(ResultData userCenterData) {
+            public void call(ResultData resultData) {
                 if (null != dataBridge) {
-                    dataBridge.realnameSuccess(userCenterData);
+                    dataBridge.realnameSuccess(resultData);
                 }
             }
         }, new Action1<Throwable>() {
@@ -91,9 +91,9 @@ public class AlertUserCenterModel extends BaseModel<BaseDataBridge.AlertUserCent
         // instead. Both send the same channel string.
         return NetWorkClient.getApiService().saveAccountRechargeRecord("1.1", User.getUserId(), tradNo, "0.1", "0", accNo, "waptopay_bankAp", times).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData>() {
 			@Override
-			public void call(ResultData userCenterData) {
+			public void call(ResultData resultData) {
 				if(null!=dataBridge){
-					dataBridge.bankSuccess(userCenterData);
+					dataBridge.bankSuccess(resultData);
 				}
 			}
 		}, new Action1<Throwable>() {

@@ -74,7 +74,7 @@ public interface BaseDataBridge<T extends BaseResultData> {
     interface RechargeDataDataBridge extends BaseDataBridge<ResultData> {
         void onGetRechargeSuccess(RechargeData rechargeData);
         void onWithdrawalsSuccess(UserWithDrawCashData userWithDrawCashData);
-        void onAppleWithdrawalsSuccess(ResultData userWithDrawCashData);
+        void onAppleWithdrawalsSuccess(ResultData resultData);
         void getAreaDataSuccess(AreaData areaData);
     }
 
@@ -120,7 +120,7 @@ public interface BaseDataBridge<T extends BaseResultData> {
     void onSuccess(ResultData resultData);
 }
     interface FirmBuyDataBridge extends BaseDataBridge<TenderProductData> {
-        void onOrderCreatSuccess(ResultData orderNo);
+        void onOrderCreatSuccess(ResultData resultData);
         void onCheckPayPwdSuccess(ResultData resultData);
 
     }

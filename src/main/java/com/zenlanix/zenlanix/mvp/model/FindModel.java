@@ -29,9 +29,9 @@ public class FindModel extends BaseModel<BaseDataBridge<FindResultData>> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<FindResultData>() {
                     @Override
-                    public void call(FindResultData homeData) {
+                    public void call(FindResultData resultData) {
                         if (dataBridge != null) {
-                            dataBridge.onSuccess(homeData);
+                            dataBridge.onSuccess(resultData);
                         }
                     }
                 }, new Action1<Throwable>() {

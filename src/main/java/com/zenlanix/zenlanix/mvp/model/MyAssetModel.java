@@ -24,11 +24,11 @@ public class MyAssetModel extends BaseModel<BaseDataBridge<MyAssetData>> {
      * unsubscribing.
      */
     public Subscription userFundApp() {
-        Object cacheHomeData = CacheUtil.getSerializableCache("my_asset_cache");
-        if(cacheHomeData != null){
+        Object cachedAssetData = CacheUtil.getSerializableCache("my_asset_cache");
+        if(cachedAssetData != null){
             // The cached object must be a MyAssetData or this cast throws. On this path the bridge
             // must be non-null.
-            dataBridge.onSuccess((MyAssetData) cacheHomeData);
+            dataBridge.onSuccess((MyAssetData) cachedAssetData);
             return null;
         }
 

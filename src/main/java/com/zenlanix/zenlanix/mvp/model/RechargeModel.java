@@ -79,12 +79,12 @@ public class RechargeModel extends BaseModel<BaseDataBridge.RechargeDataDataBrid
 
     /**
      * All arguments are sent as strings without checks. The fixed "waptopay_bankAp" value is
-     * placed between accountType and time, so the request's argument order differs from this
+     * placed between recharge_bank_act and trade_time, so the request's argument order differs from this
      * method's. The result goes to the generic onSuccess.
      */
-    public Subscription saveAccountRechargeRecord(String id, String fact_money, String fee, String accountType, String time) {
+    public Subscription saveAccountRechargeRecord(String no_order, String money_order, String rechage_fee, String recharge_bank_act, String trade_time) {
         return NetWorkClient.getApiService()
-                .saveAccountRechargeRecord("1.1", User.getUserId(), id, fact_money,fee,accountType,"waptopay_bankAp",time)
+                .saveAccountRechargeRecord("1.1", User.getUserId(), no_order, money_order,rechage_fee,recharge_bank_act,"waptopay_bankAp",trade_time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData>() {

@@ -24,7 +24,7 @@ public class RegisterModel extends BaseModel<BaseDataBridge.RegisterResultDataBr
      * Holds the encrypted password from the last successful paramDesEncrypt in register(). The
      * login step that follows reads it, so all register() calls on this instance share one value.
      */
-    private String pwsString=null;
+    private String encryptedPassword=null;
     public RegisterModel(BaseDataBridge.RegisterResultDataBridge dataBridge) {
         this.dataBridge = dataBridge;
     }
@@ -50,7 +50,7 @@ public class RegisterModel extends BaseModel<BaseDataBridge.RegisterResultDataBr
                                 // Stored before the register request so the login step after it
                                 // can reuse the encrypted password without a second encryption
                                 // call.
-                                pwsString=resultData.getResult();
+                                encryptedPassword=resultData.getResult();
                                 return NetWorkClient.getApiService().register(StringUtil.channelName(DeviceInfo.channelname), "1.1", userAccount,
                                         resultData.getResult(), messageCode, invitationNumber, userPhone, "register",
                                         sendTime, randEnc)
@@ -83,7 +83,7 @@ public class RegisterModel extends BaseModel<BaseDataBridge.RegisterResultDataBr
                             // bridge sees failed registrations here as well as successful ones.
                             dataBridge.onSuccess(resultData);
                             if (resultData != null && "200".equals(resultData.getCode())) {
-                                return NetWorkClient.getApiService().login("1.1", userAccount, pwsString)
+                                return NetWorkClient.getApiService().login("1.1", userAccount, encryptedPassword)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread());
                             }
@@ -213,7 +213,7 @@ public class RegisterModel extends BaseModel<BaseDataBridge.RegisterResultDataBr
      * @return
      */
     public Subscription sendSms(final String tel, final String captcha) {
-        Subscription subscription = NetWorkClient.getApiService().checkUserAccount("1.1", tel)
+        return NetWorkClient.getApiService().checkUserAccount("1.1", tel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<ResultData, Observable<SMSResultData>>() {
@@ -250,7 +250,6 @@ public class RegisterModel extends BaseModel<BaseDataBridge.RegisterResultDataBr
                         }
                     }
                 });
-        return subscription;
     }
 
 }

@@ -23,10 +23,10 @@ public class UserCenterModel extends BaseModel<BaseDataBridge.UserCenterDataBrid
      * a null Subscription.
      */
     public Subscription userCenterApp() {
-        Object cacheHomeData = CacheUtil.getSerializableCache("user_center_cache");
-        if (cacheHomeData != null) {
+        Object cachedUserCenterData = CacheUtil.getSerializableCache("user_center_cache");
+        if (cachedUserCenterData != null) {
             // The cached object must be a UserCenterData, or this cast throws.
-            dataBridge.onSuccess((UserCenterData) cacheHomeData);
+            dataBridge.onSuccess((UserCenterData) cachedUserCenterData);
         } else {
             return NetWorkClient.getApiService().userCenterApp("1.1", User.getUserId())
                     .subscribeOn(Schedulers.io())

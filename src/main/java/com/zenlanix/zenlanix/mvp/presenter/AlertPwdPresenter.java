@@ -52,9 +52,9 @@ public class AlertPwdPresenter extends BasePresenter<AlertPwdView, AlertPwdModel
      * message.
      */
     @Override
-    public void onFail(ResultData userData) {
-        if (userData != null) {
-            view.onFail(userData.getMsg());
+    public void onFail(ResultData resultData) {
+        if (resultData != null) {
+            view.onFail(resultData.getMsg());
         } else {
             view.onFail(null);
         }
@@ -74,15 +74,15 @@ public class AlertPwdPresenter extends BasePresenter<AlertPwdView, AlertPwdModel
     }
 
     @Override
-    public void onSuccess(ResultData userData) {
-        if (userData != null) {
-            String code = userData.getCode();
+    public void onSuccess(ResultData resultData) {
+        if (resultData != null) {
+            String code = resultData.getCode();
             // Only code "200" counts as success. Any other code, including null, goes to
             // onException with the whole result.
             if ("200".equals(code)) {
-                view.alertSuccess(userData);
+                view.alertSuccess(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             view.onFail(null);

@@ -41,16 +41,16 @@ public class AlertUserCenterPresenter extends BasePresenter<AlertUserCenterView,
     }
 
     @Override
-    public void realnameSuccess(ResultData userData) {
-        if (userData != null) {
-            String code = userData.getCode();
+    public void realnameSuccess(ResultData resultData) {
+        if (resultData != null) {
+            String code = resultData.getCode();
             // Only "200" is success. A null or other code goes to onException with the whole
             // result.
             if ("200".equals(code)) {
                 // On success the view gets only the message text, not the result object.
-                view.realnameSuccess(userData.getMsg());
+                view.realnameSuccess(resultData.getMsg());
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             view.onFail(null);
@@ -58,13 +58,13 @@ public class AlertUserCenterPresenter extends BasePresenter<AlertUserCenterView,
     }
 
     @Override
-    public void emailSuccess(ResultData userData) {
-        if (userData != null) {
-            String code = userData.getCode();
+    public void emailSuccess(ResultData resultData) {
+        if (resultData != null) {
+            String code = resultData.getCode();
             if ("200".equals(code)) {
-                view.emailSuccess(userData.getMsg());
+                view.emailSuccess(resultData.getMsg());
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             view.onFail(null);
@@ -72,13 +72,13 @@ public class AlertUserCenterPresenter extends BasePresenter<AlertUserCenterView,
     }
 
     @Override
-    public void bankSuccess(ResultData userData) {
-        if (userData != null) {
-            String code = userData.getCode();
+    public void bankSuccess(ResultData resultData) {
+        if (resultData != null) {
+            String code = resultData.getCode();
             if ("200".equals(code)) {
-                view.bankSuccess(userData.getMsg());
+                view.bankSuccess(resultData.getMsg());
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             view.onFail(null);
@@ -105,16 +105,16 @@ public class AlertUserCenterPresenter extends BasePresenter<AlertUserCenterView,
      * A null result becomes onFail(null), so the view must accept a null message.
      */
     @Override
-    public void onFail(ResultData userData) {
-        if (userData != null) {
-            view.onFail(userData.getMsg());
+    public void onFail(ResultData resultData) {
+        if (resultData != null) {
+            view.onFail(resultData.getMsg());
         } else {
             view.onFail(null);
         }
     }
 
     @Override
-    public void onSuccess(ResultData userData) {
+    public void onSuccess(ResultData resultData) {
 
     }
 

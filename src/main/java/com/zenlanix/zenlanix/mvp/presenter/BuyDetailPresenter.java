@@ -26,14 +26,14 @@ public class BuyDetailPresenter extends BasePresenter<BuyDetailView, BuyDetailMo
     }
 
     @Override
-    public void onSuccess(TransactionDetailData bankuserData) {
-        if (null != bankuserData) {
-            String code = bankuserData.getCode();
+    public void onSuccess(TransactionDetailData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             // Only "200" is success. A null or any other code goes to onException.
             if ("200".equals(code)) {
-                view.getDataSuccess(bankuserData);
+                view.getDataSuccess(resultData);
             } else {
-                view.onException(bankuserData);
+                view.onException(resultData);
             }
         } else {
             // A null response reaches the view as showFail(null).

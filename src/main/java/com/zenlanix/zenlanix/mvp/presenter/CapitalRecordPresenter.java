@@ -68,13 +68,13 @@ public class CapitalRecordPresenter extends BasePresenter<CapitalRecordView, Cap
      * the call site, not by its runtime class.
      */
     @Override
-    public void onSuccess(CapitalRecordData userData) {
-        if (null != userData) {
-            String code = userData.getCode();
+    public void onSuccess(CapitalRecordData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             if ("200".equals(code)) {
-                view.onSuccess(userData);
+                view.onSuccess(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             // A null response gets the fixed text "请求失败" rather than null.
@@ -88,13 +88,13 @@ public class CapitalRecordPresenter extends BasePresenter<CapitalRecordView, Cap
     }
 
     @Override
-    public void onSuccess(ResultData userData) {
-        if (null != userData) {
-            String code = userData.getCode();
+    public void onSuccess(ResultData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             if ("200".equals(code)) {
-                view.onSuccess(userData);
+                view.onSuccess(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             view.onFail("请求失败");

@@ -37,14 +37,14 @@ public class CouponPresenter extends BasePresenter<CouponView, CouponModel> impl
     }
 
     @Override
-    public void onSuccess(RedCardData userData) {
-        if (null != userData) {
-            String code = userData.getCode();
+    public void onSuccess(RedCardData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             // Only "200" is success. A null or other code goes to onException.
             if ("200".equals(code)) {
-                view.couponSuccess(userData);
+                view.couponSuccess(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             // A null response shows the fixed text "请求失败" through couponFail.

@@ -22,14 +22,14 @@ public class FindPresenter extends BasePresenter<FindView, FindModel> implements
     }
 
     @Override
-    public void onSuccess(FindResultData userData) {
-        if (userData != null) {
-            String code = userData.getCode();
+    public void onSuccess(FindResultData resultData) {
+        if (resultData != null) {
+            String code = resultData.getCode();
             // Only "200" fills the view. A null or other code goes to onException.
             if ("200".equals(code)) {
-                view.setFindData(userData);
+                view.setFindData(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             // A null response reaches the view as the fixed text "请求失败".

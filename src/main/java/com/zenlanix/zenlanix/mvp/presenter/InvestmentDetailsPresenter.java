@@ -39,14 +39,14 @@ public class InvestmentDetailsPresenter extends BasePresenter<InvestmentDetailsV
     }
 
     @Override
-    public void onSuccess(ShopProInfoData userData) {
-        if (null != userData) {
-            String code = userData.getCode();
+    public void onSuccess(ShopProInfoData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             // Only "200" is success. A null or other code goes to onException.
             if ("200".equals(code)) {
-                view.showProInfoSuccess(userData);
+                view.showProInfoSuccess(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             // Every null response in this class reaches the view as showProInfoFail(null),
@@ -72,16 +72,16 @@ public class InvestmentDetailsPresenter extends BasePresenter<InvestmentDetailsV
     }
 
     @Override
-    public void onBbinDataSuccess(BbinData userData) {
-        if (null != userData) {
-            String code = userData.getCode();
+    public void onBbinDataSuccess(BbinData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             if ("200".equals(code)) {
                 // getDataSuccess is overloaded. This call takes BbinData, and the one below takes
                 // BbinDetailData.
-                view.getDataSuccess(userData);
+                view.getDataSuccess(resultData);
 
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             view.showProInfoFail(null);

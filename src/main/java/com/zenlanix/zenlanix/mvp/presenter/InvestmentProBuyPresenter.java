@@ -45,15 +45,15 @@ public class InvestmentProBuyPresenter extends BasePresenter<InvestmentProBuyVie
     }
 
     @Override
-    public void onSuccess(ResultData userData) {
-        if (null != userData) {
-            String code = userData.getCode();
+    public void onSuccess(ResultData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             if ("200".equals(code)) {
                 // Every plain ResultData that reaches this presenter with "200" is handled as a
                 // join result.
-                view.joinBbinSuccess(userData);
+                view.joinBbinSuccess(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             // Every null response in this class reaches the view as showFail(null).
@@ -82,15 +82,15 @@ public class InvestmentProBuyPresenter extends BasePresenter<InvestmentProBuyVie
     }
 
     @Override
-    public void onInvestmentProBuySuccess(InvestmentProBuyData userData) {
-        if (null != userData) {
-            String code = userData.getCode();
+    public void onInvestmentProBuySuccess(InvestmentProBuyData resultData) {
+        if (null != resultData) {
+            String code = resultData.getCode();
             // Only "200" is success here. InvestmentDetailsPresenter also accepts "300" for the
             // same data type.
             if ("200".equals(code)) {
-                view.investmentProBuySuccess(userData);
+                view.investmentProBuySuccess(resultData);
             } else {
-                view.onException(userData);
+                view.onException(resultData);
             }
         } else {
             view.showFail(null);

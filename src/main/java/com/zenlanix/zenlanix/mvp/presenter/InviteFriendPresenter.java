@@ -55,7 +55,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendView, Invit
     }
 
     @Override
-    public void onSuccess(ResultData userData) {
+    public void onSuccess(ResultData resultData) {
 
     }
 

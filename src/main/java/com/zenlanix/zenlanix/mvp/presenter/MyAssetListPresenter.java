@@ -72,7 +72,7 @@ public class MyAssetListPresenter extends BasePresenter<MyAssetListView, MyAsset
         if (result != null) {
             // Paged investment records go to the same view method as the investment overview.
             if ("200".equals(result.getCode())) {
-                ((MyAssetListView) view).onInvestManagementSuccess(result);
+                view.onInvestManagementSuccess(result);
             } else {
                 view.onException(result);
             }
@@ -86,7 +86,7 @@ public class MyAssetListPresenter extends BasePresenter<MyAssetListView, MyAsset
         if (result != null) {
             // Same routing as above, for paged repayment records.
             if ("200".equals(result.getCode())) {
-                ((MyAssetListView) view).onRepaymentSuccess(result);
+                view.onRepaymentSuccess(result);
             } else {
                 view.onException(result);
             }

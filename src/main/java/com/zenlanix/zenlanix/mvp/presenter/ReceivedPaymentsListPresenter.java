@@ -61,7 +61,7 @@ public class ReceivedPaymentsListPresenter extends BasePresenter<ReceivedPayment
             // Paged repayment records follow the same rule: "200" goes to the view, anything else
             // to onException.
             if ("200".equals(result.getCode())) {
-                ((ReceivedPaymentsListView) view).onBackPaymentSuccess(result);
+                view.onBackPaymentSuccess(result);
             } else {
                 view.onException(result);
             }

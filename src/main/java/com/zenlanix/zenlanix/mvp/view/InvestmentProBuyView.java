@@ -12,7 +12,7 @@ import com.zenlanix.zenlanix.data.ResultData;
 public interface InvestmentProBuyView extends BaseView {
     void getDataSuccess(BbinData bbinData);
     void investmentProBuySuccess(InvestmentProBuyData resultData);
-    void joinBbinSuccess(ResultData model);
+    void joinBbinSuccess(ResultData resultData);
     void saveInvestmentProBuySuccess(InvestmentProBuyPurchaseData data);
     void showFail(String msg);
 }

@@ -15,9 +15,9 @@ public interface RechargeView extends BaseView {
 
     void getRechargeSuccess(RechargeData rechargeData);
 
-    void getAreaDataSuccess(AreaData model);
+    void getAreaDataSuccess(AreaData resultData);
 
-    void getWithdrawalsSuccess(UserWithDrawCashData model);
+    void getWithdrawalsSuccess(UserWithDrawCashData resultData);
 
     void getFail(String msg);
 

@@ -11,7 +11,7 @@ public interface RegisterView extends BaseView{
     void dismissViewProgress();
     void onCheckImgSuccess(String imgData);
     void onCheckImgFail();
-    void registerSuccess(LoginData tData);
+    void registerSuccess(LoginData loginData);
     void registerFail(String msg);
     void checkCodeSuccess(SMSResultData smsData);
     void checkCodeFail(String msg);
