@@ -2,16 +2,12 @@ package com.zenlanix.zenlanix.mvp.ui;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.zenlanix.zenlanix.R;
-import com.zenlanix.zenlanix.widget.VerificationCodeButton;
 
 /**
  * 修改密码
@@ -49,7 +45,7 @@ public class AlertPasswordActivity$$ViewBinder<T extends AlertPasswordActivity> 
       View view;
       // Clickable views are kept in fields so unbind can remove their listeners.
       view = finder.findRequiredView(source, R.id.delete_img, "field 'deleteImg' and method 'onClickView'");
-      target.deleteImg = (ImageView) finder.castView(view, R.id.delete_img, "field 'deleteImg'");
+      target.deleteImg = finder.castView(view, R.id.delete_img, "field 'deleteImg'");
       deleteImgView = view;
       // All six clickable views route to onClickView. The debouncing listener lets a click through
       // only when no other click from it is still being handled.
@@ -61,7 +57,7 @@ public class AlertPasswordActivity$$ViewBinder<T extends AlertPasswordActivity> 
       });
       target.et4 = finder.findRequiredViewAsType(source, R.id.et_4, "field 'et4'", EditText.class);
       view = finder.findRequiredView(source, R.id.show_pwd_img, "field 'showPwdImg' and method 'onClickView'");
-      target.showPwdImg = (ImageView) finder.castView(view, R.id.show_pwd_img, "field 'showPwdImg'");
+      target.showPwdImg = finder.castView(view, R.id.show_pwd_img, "field 'showPwdImg'");
       showPwdImgView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -71,7 +67,7 @@ public class AlertPasswordActivity$$ViewBinder<T extends AlertPasswordActivity> 
       });
       target.et2 = finder.findRequiredViewAsType(source, R.id.et_2, "field 'et2'", EditText.class);
       view = finder.findRequiredView(source, R.id.iv_image_code, "field 'ivImageCode' and method 'onClickView'");
-      target.ivImageCode = (ImageView) finder.castView(view, R.id.iv_image_code, "field 'ivImageCode'");
+      target.ivImageCode = finder.castView(view, R.id.iv_image_code, "field 'ivImageCode'");
       ivImageCodeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -81,7 +77,7 @@ public class AlertPasswordActivity$$ViewBinder<T extends AlertPasswordActivity> 
       });
       target.et3 = finder.findRequiredViewAsType(source, R.id.et_3, "field 'et3'", EditText.class);
       view = finder.findRequiredView(source, R.id.bt_send_verifycode, "field 'btSendVerifycode' and method 'onClickView'");
-      target.btSendVerifycode = (VerificationCodeButton) finder.castView(view, R.id.bt_send_verifycode, "field 'btSendVerifycode'");
+      target.btSendVerifycode = finder.castView(view, R.id.bt_send_verifycode, "field 'btSendVerifycode'");
       btSendVerifycodeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -90,7 +86,7 @@ public class AlertPasswordActivity$$ViewBinder<T extends AlertPasswordActivity> 
         }
       });
       view = finder.findRequiredView(source, R.id.ok_btn, "field 'okBtn' and method 'onClickView'");
-      target.okBtn = (TextView) finder.castView(view, R.id.ok_btn, "field 'okBtn'");
+      target.okBtn = finder.castView(view, R.id.ok_btn, "field 'okBtn'");
       okBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -99,7 +95,7 @@ public class AlertPasswordActivity$$ViewBinder<T extends AlertPasswordActivity> 
         }
       });
       view = finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout' and method 'onClickView'");
-      target.contentLayout = (ScrollView) finder.castView(view, R.id.content_layout, "field 'contentLayout'");
+      target.contentLayout = finder.castView(view, R.id.content_layout, "field 'contentLayout'");
       contentLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

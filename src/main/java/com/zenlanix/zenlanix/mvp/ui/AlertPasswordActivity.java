@@ -229,12 +229,12 @@ public class AlertPasswordActivity extends BaseActivity<AlertPwdPresenter> imple
             case R.id.bt_send_verifycode:
                 String phone1 = et1.getText().toString().trim();
 
-                String authCode1 = et3.getText().toString().trim();
+                String captcha = et3.getText().toString().trim();
                 if (StringUtil.isNotBlank(phone1)) {
                     // The phone must be 11 digits starting with 1. The image captcha is also
                     // required before an SMS can be requested.
                     if (phone1.length() == 11 && phone1.matches("^[1][0-9]{10}$")) {
-                        if (StringUtil.isBlank(authCode1)) {
+                        if (StringUtil.isBlank(captcha)) {
                             Toast.makeText(this, "请输入验证码", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -242,9 +242,9 @@ public class AlertPasswordActivity extends BaseActivity<AlertPwdPresenter> imple
                         // Login and pay resets send only the action name, with no phone number.
                         // Forgot-password sends the typed number.
                         if (type == 0 || type == 1) {
-                            presenter.sendSmsBySessionApp(type == 0 ? "resetPassword" : "resetPayPassword", authCode1);
+                            presenter.sendSmsBySessionApp(type == 0 ? "resetPassword" : "resetPayPassword", captcha);
                         } else {
-                            presenter.sendSms(phone1, authCode1);
+                            presenter.sendSms(phone1, captcha);
 
                         }
                     } else {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -51,7 +50,7 @@ public class AlertUserCenterActivity$$ViewBinder<T extends com.zenlanix.zenlanix
       // bank_all, commit_btn, phone_btn and content_layout all go to the single onClickView, which
       // switches on the view id.
       view = finder.findRequiredView(source, R.id.bank_all, "field 'bankAll' and method 'onClickView'");
-      target.bankAll = (TextView) finder.castView(view, R.id.bank_all, "field 'bankAll'");
+      target.bankAll = finder.castView(view, R.id.bank_all, "field 'bankAll'");
       view2131558557 = view;
       // The debouncing listener drops repeated taps until its re-enable is posted, so a quick
       // double tap on commit does not submit twice.
@@ -62,7 +61,7 @@ public class AlertUserCenterActivity$$ViewBinder<T extends com.zenlanix.zenlanix
         }
       });
       view = finder.findRequiredView(source, R.id.commit_btn, "field 'commitBtn' and method 'onClickView'");
-      target.commitBtn = (TextView) finder.castView(view, R.id.commit_btn, "field 'commitBtn'");
+      target.commitBtn = finder.castView(view, R.id.commit_btn, "field 'commitBtn'");
       view2131558556 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -72,7 +71,7 @@ public class AlertUserCenterActivity$$ViewBinder<T extends com.zenlanix.zenlanix
       });
       target.bankTip = finder.findRequiredViewAsType(source, R.id.bank_tip, "field 'bankTip'", TextView.class);
       view = finder.findRequiredView(source, R.id.phone_btn, "field 'phoneBtn' and method 'onClickView'");
-      target.phoneBtn = (TextView) finder.castView(view, R.id.phone_btn, "field 'phoneBtn'");
+      target.phoneBtn = finder.castView(view, R.id.phone_btn, "field 'phoneBtn'");
       view2131558587 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -82,7 +81,7 @@ public class AlertUserCenterActivity$$ViewBinder<T extends com.zenlanix.zenlanix
       });
       target.phoneLayout = finder.findRequiredViewAsType(source, R.id.phone_layout, "field 'phoneLayout'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout' and method 'onClickView'");
-      target.contentLayout = (ScrollView) finder.castView(view, R.id.content_layout, "field 'contentLayout'");
+      target.contentLayout = finder.castView(view, R.id.content_layout, "field 'contentLayout'");
       view2131558539 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

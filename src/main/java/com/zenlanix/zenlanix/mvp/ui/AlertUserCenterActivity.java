@@ -98,13 +98,12 @@ public class AlertUserCenterActivity extends BaseActivity<AlertUserCenterPresent
         // The URI query is read only when no UserCenterData extra came in. A link's "type" is
         // ignored whenever data is present.
         if (data == null && getIntent().getData() != null) {
-            String q = getIntent().getData().getQuery();
-            if (StringUtil.isNotBlank(q)) {
-                // This local shadows the field, so the assignment below needs this.type.
-                String type = StringUtil.getUrlQuery(TYPE, q);
-                if (StringUtil.isNotBlank(type)) {
+            String uriQuery = getIntent().getData().getQuery();
+            if (StringUtil.isNotBlank(uriQuery)) {
+                String typeStr = StringUtil.getUrlQuery(TYPE, uriQuery);
+                if (StringUtil.isNotBlank(typeStr)) {
                     try {
-                        this.type = Integer.valueOf(type);
+                        this.type = Integer.valueOf(typeStr);
                     } catch (NumberFormatException e) {
                         // not a number: the extra's type stays
                     }
@@ -284,11 +283,11 @@ public class AlertUserCenterActivity extends BaseActivity<AlertUserCenterPresent
                 break;
 
             case R.id.bank_all:
-                Intent bank = new Intent(context, WebViewActivity.class);
-                bank.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                bank.putExtra("title", "银行交易限额");
-                bank.putExtra("url", ApiHost.getUrlH52() + "bankLimit.do?userId=" + User.getUserAccount() + "&qq=app");
-                context.startActivity(bank);
+                Intent bankLimitIntent = new Intent(context, WebViewActivity.class);
+                bankLimitIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                bankLimitIntent.putExtra("title", "银行交易限额");
+                bankLimitIntent.putExtra("url", ApiHost.getUrlH52() + "bankLimit.do?userId=" + User.getUserAccount() + "&qq=app");
+                context.startActivity(bankLimitIntent);
                 break;
 
             case R.id.commit_btn:

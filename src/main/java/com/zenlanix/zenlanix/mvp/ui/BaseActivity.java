@@ -470,23 +470,23 @@ public abstract class BaseActivity<T extends BasePresenter> extends Activity imp
      * only when 20<x<320 and 100<y<150.
      */
     private final boolean isShouldHideInput(View v, MotionEvent event) {
-        boolean isShould = false;
+        boolean shouldHide = false;
         if(v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] leftTop = {0, 0};
+            v.getLocationInWindow(leftTop);
+            int left = leftTop[0];
+            int top = leftTop[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom) {
                 // 点击EditText的事件，忽略它。
-                isShould = false;
+                shouldHide = false;
             } else {
-                isShould = true;
+                shouldHide = true;
             }
         }
-        return isShould;
+        return shouldHide;
     }
 
     /**
@@ -496,18 +496,18 @@ public abstract class BaseActivity<T extends BasePresenter> extends Activity imp
     public boolean isExsitMianActivity(Class<?> activity) {
         Intent intent = new Intent(this, activity);
         ComponentName cmpName = intent.resolveActivity(getPackageManager());
-        boolean flag = false;
+        boolean isRunning = false;
         if (cmpName != null) { // 说明系统中存在这个activity
             ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> taskInfoList = am.getRunningTasks(10); // 获取最近运行的10个任务的信息
             for (ActivityManager.RunningTaskInfo taskInfo : taskInfoList) {
                 if (taskInfo.baseActivity.equals(cmpName)) { // 说明它已经启动了
-                    flag = true;
+                    isRunning = true;
                     break;  //跳出循环，优化效率
                 }
             }
         }
-        return flag;
+        return isRunning;
     }
 
     public void lianlianPaySucess(int result, String failedDesc){

@@ -1,7 +1,6 @@
 package com.zenlanix.zenlanix.mvp.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -36,7 +35,7 @@ public class BaseFragmentActivity$$ViewBinder<T extends BaseFragmentActivity> im
 
             View view;
             view = finder.findRequiredView(source, R.id.back, "field 'backView' and method 'onHeaderBtnClick'");
-            target.backView = (ImageView) finder.castView(view, R.id.back, "field 'backView'");
+            target.backView = finder.castView(view, R.id.back, "field 'backView'");
             // The back and function views are kept so unbind can detach their listeners.
             // Debouncing drops rapid repeated clicks.
             backButtonView = view;
@@ -49,7 +48,7 @@ public class BaseFragmentActivity$$ViewBinder<T extends BaseFragmentActivity> im
             target.titleView = finder.findRequiredViewAsType(source, R.id.title_name, "field 'titleView'", TextView.class);
             target.headerView = finder.findRequiredView(source, R.id.comment_header_view, "field 'headerView'");
             view = finder.findRequiredView(source, R.id.function, "field 'rightImageView' and method 'onHeaderBtnClick'");
-            target.rightImageView = (ImageView) finder.castView(view, R.id.function, "field 'rightImageView'");
+            target.rightImageView = finder.castView(view, R.id.function, "field 'rightImageView'");
             functionButtonView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -58,7 +57,7 @@ public class BaseFragmentActivity$$ViewBinder<T extends BaseFragmentActivity> im
                 }
             });
             view = finder.findRequiredView(source, R.id.function_text, "field 'rightTextView' and method 'onHeaderBtnClick'");
-            target.rightTextView = (TextView) finder.castView(view, R.id.function_text, "field 'rightTextView'");
+            target.rightTextView = finder.castView(view, R.id.function_text, "field 'rightTextView'");
             functionTextView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

@@ -374,7 +374,7 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
         DialogUtil.showAppFailDialog(this, (StringUtil.isBlank(msg) ? "应用紧急维护，请稍候!" : msg), "我知道了",
                 new DialogUtil.DialogConfirmClickListener() {
                     @Override
-                    public void onConfirmClick(String userName) {
+                    public void onConfirmClick(String pwd) {
 
                     }
 

@@ -89,7 +89,7 @@ public class LoadingADActivity extends BaseActivity {
         countDownTimer.start();
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();

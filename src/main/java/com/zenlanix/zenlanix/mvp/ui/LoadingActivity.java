@@ -21,7 +21,6 @@ import com.zenlanix.zenlanix.utils.ImageUtil;
 import com.zenlanix.zenlanix.utils.PropertiesUtil;
 import com.zenlanix.zenlanix.utils.User;
 
-import java.io.Serializable;
 
 import rx.Observable;
 import rx.Observer;
@@ -106,7 +105,7 @@ public class LoadingActivity extends BaseActivity {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
@@ -190,7 +189,7 @@ public class LoadingActivity extends BaseActivity {
         if (propertiesUtil.getBoolean("welcome_guide_data", false)) {
             if (ImageUtil.isExistsFile(User.getAd(1))) {
                 Intent intent = new Intent(this, LoadingADActivity.class);
-                intent.putExtra(LoadingADActivity.DATA, (Serializable) User.getLoadingAdData().getAppStart().get(0));
+                intent.putExtra(LoadingADActivity.DATA, User.getLoadingAdData().getAppStart().get(0));
                 startActivity(intent);
                 finish();
             } else {

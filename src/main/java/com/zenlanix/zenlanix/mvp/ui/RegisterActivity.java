@@ -304,8 +304,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 hiddenKeyword();
                 String registerPhone = registerPhoneEt.getText().toString().trim();
                 String imageCode = imageCodeEt.getText().toString().trim();
-                String codeStr = codeEt.getText().toString().trim();
-                String code = inviteCodeEt.getText().toString().trim();
+                String smsCode = codeEt.getText().toString().trim();
+                String inviteCode = inviteCodeEt.getText().toString().trim();
                 pwd = registerPwdEt.getText().toString().trim();
                 if (!isCheck) {
                     Toast.makeText(this, "请先勾选示例金融协议", Toast.LENGTH_SHORT).show();
@@ -322,10 +322,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     Toast.makeText(this, "请输入图片验证码", Toast.LENGTH_LONG).show();
                     break;
                 }
-                if (StringUtil.isBlank(codeStr)) {
+                if (StringUtil.isBlank(smsCode)) {
                     Toast.makeText(this, "请输入短信验证码", Toast.LENGTH_LONG).show();
                     break;
-                } else if (codeStr.length() != 6) {
+                } else if (smsCode.length() != 6) {
                     Toast.makeText(this, "短信验证码输入有误", Toast.LENGTH_LONG).show();
                     break;
                 }
@@ -341,7 +341,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 if (smsResultData != null) {
                     showProgress();
                     // registerPhone fills two of the arguments.
-                    presenter.register(registerPhone, pwd, codeStr, code, registerPhone, smsResultData.getSendTime(), smsResultData.getRandEnc());
+                    presenter.register(registerPhone, pwd, smsCode, inviteCode, registerPhone, smsResultData.getSendTime(), smsResultData.getRandEnc());
                 } else {
                     Toast.makeText(this, "请重新获取验证码", Toast.LENGTH_LONG).show();
                 }

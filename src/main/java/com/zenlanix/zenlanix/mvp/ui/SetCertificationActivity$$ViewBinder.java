@@ -56,7 +56,7 @@ public class SetCertificationActivity$$ViewBinder<T extends SetCertificationActi
      * Clears fields and listeners so the views stop referencing the activity once unbound.
      */
     @Override public void unbind() {
-      T target = (T) this.target;
+      T target = this.target;
       super.unbind();
 
       target.et1 = null;

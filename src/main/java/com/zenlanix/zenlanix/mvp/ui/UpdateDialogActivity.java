@@ -144,7 +144,7 @@ public class UpdateDialogActivity extends BaseActivity {
     private void downloadNotification() throws Exception {
         // Below API 9 the URL is opened in an external viewer. Otherwise DownloadService receives
         // it under the "down_url" extra.
-        if (android.os.Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(VersionInfoUtil.versionUrl));
             context.startActivity(intent);
         } else {

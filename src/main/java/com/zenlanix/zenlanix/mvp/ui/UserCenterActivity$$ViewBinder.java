@@ -1,7 +1,6 @@
 package com.zenlanix.zenlanix.mvp.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       // findRequiredView throws when the layout lacks the id. The text names the field and method
       // for that error.
       view = finder.findRequiredView(source, R.id.code_img, "field 'codeImg' and method 'onClickView'");
-      target.codeImg = (ImageView) finder.castView(view, R.id.code_img, "field 'codeImg'");
+      target.codeImg = finder.castView(view, R.id.code_img, "field 'codeImg'");
       view2131558766 = view;
       // The debouncing listener drops a second click that arrives before the first has been
       // dispatched. Every listener sends the click to onClickView, which dispatches on the view
@@ -57,7 +56,7 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       target.linearLayoutBg = finder.findRequiredViewAsType(source, R.id.linearLayout_bg, "field 'linearLayoutBg'", LinearLayout.class);
       target.realnameTv = finder.findRequiredViewAsType(source, R.id.realname_tv, "field 'realnameTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.realname_layout, "field 'realnameLayout' and method 'onClickView'");
-      target.realnameLayout = (LinearLayout) finder.castView(view, R.id.realname_layout, "field 'realnameLayout'");
+      target.realnameLayout = finder.castView(view, R.id.realname_layout, "field 'realnameLayout'");
       view2131558770 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -66,7 +65,7 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       });
       target.userEmailTv = finder.findRequiredViewAsType(source, R.id.user_email_tv, "field 'userEmailTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.bind_email_layout, "field 'bindEmailLayout' and method 'onClickView'");
-      target.bindEmailLayout = (LinearLayout) finder.castView(view, R.id.bind_email_layout, "field 'bindEmailLayout'");
+      target.bindEmailLayout = finder.castView(view, R.id.bind_email_layout, "field 'bindEmailLayout'");
       view2131558772 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -75,7 +74,7 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       });
       target.bankTv = finder.findRequiredViewAsType(source, R.id.bank_tv, "field 'bankTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.bank_layout, "field 'bankLayout' and method 'onClickView'");
-      target.bankLayout = (LinearLayout) finder.castView(view, R.id.bank_layout, "field 'bankLayout'");
+      target.bankLayout = finder.castView(view, R.id.bank_layout, "field 'bankLayout'");
       view2131558774 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -84,7 +83,7 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       });
       target.setloginPwdTv = finder.findRequiredViewAsType(source, R.id.setlogin_pwd_tv, "field 'setloginPwdTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.setlogin_pwd_layout, "field 'setloginPwdLayout' and method 'onClickView'");
-      target.setloginPwdLayout = (LinearLayout) finder.castView(view, R.id.setlogin_pwd_layout, "field 'setloginPwdLayout'");
+      target.setloginPwdLayout = finder.castView(view, R.id.setlogin_pwd_layout, "field 'setloginPwdLayout'");
       view2131558776 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -93,7 +92,7 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       });
       target.setPayPwdTv = finder.findRequiredViewAsType(source, R.id.set_pay_pwd_tv, "field 'setPayPwdTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.set_pay_pwd_layout, "field 'setPayPwdLayout' and method 'onClickView'");
-      target.setPayPwdLayout = (LinearLayout) finder.castView(view, R.id.set_pay_pwd_layout, "field 'setPayPwdLayout'");
+      target.setPayPwdLayout = finder.castView(view, R.id.set_pay_pwd_layout, "field 'setPayPwdLayout'");
       view2131558778 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -102,7 +101,7 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       });
       target.invitationFriendTv = finder.findRequiredViewAsType(source, R.id.invitation_friend_tv, "field 'invitationFriendTv'", TextView.class);
       view = finder.findRequiredView(source, R.id.invitation_friend_layout, "field 'invitationFriendLayout' and method 'onClickView'");
-      target.invitationFriendLayout = (LinearLayout) finder.castView(view, R.id.invitation_friend_layout, "field 'invitationFriendLayout'");
+      target.invitationFriendLayout = finder.castView(view, R.id.invitation_friend_layout, "field 'invitationFriendLayout'");
       view2131558780 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -112,16 +111,15 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> extend
       target.tvNotZhuanzeng = finder.findRequiredViewAsType(source, R.id.tv_not_zhuanzeng, "field 'tvNotZhuanzeng'", TextView.class);
       target.relativelayoutTransferSet = finder.findRequiredViewAsType(source, R.id.relativelayout_transfer_set, "field 'relativelayoutTransferSet'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.bbin_layout, "field 'bbinLayout' and method 'onClickView'");
-      target.bbinLayout = (LinearLayout) finder.castView(view, R.id.bbin_layout, "field 'bbinLayout'");
+      target.bbinLayout = finder.castView(view, R.id.bbin_layout, "field 'bbinLayout'");
       view2131558784 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClickView(p0);
         }
       });
-      // The logout button is a TextView, so the cast here must match the field type.
       view = finder.findRequiredView(source, R.id.bt_logout, "field 'btLogout' and method 'onClickView'");
-      target.btLogout = (TextView) finder.castView(view, R.id.bt_logout, "field 'btLogout'");
+      target.btLogout = finder.castView(view, R.id.bt_logout, "field 'btLogout'");
       view2131558785 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

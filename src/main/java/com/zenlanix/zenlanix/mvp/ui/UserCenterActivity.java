@@ -85,7 +85,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     /**
      * Used as the centre image for the invite code and recycled in onDestroy.
      */
-    public Bitmap loadedImages = null;
+    public Bitmap codeLogo = null;
 
     @Override
     protected boolean showCommentHeader() {
@@ -99,7 +99,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
     @Override
     protected int getHeaderStyle() {
-        return 1;
+        return HEADER_STYLE_ORANGE;
     }
 
     @Override
@@ -155,11 +155,11 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
             if (StringUtil.isNotBlank(data.getUserCode())) {
 
-                // Only decoded when there is a user code, so loadedImages stays null for users
+                // Only decoded when there is a user code, so codeLogo stays null for users
                 // without one.
-                loadedImages = BitmapFactory.decodeResource(getResources(), R.drawable.user_code_img);
+                codeLogo = BitmapFactory.decodeResource(getResources(), R.drawable.user_code_img);
                 // For example, user code "ABC" encodes getUrlH52() + "toRegister.do?u=ABC".
-                codeImg.setImageBitmap(QRCodeUtil.createBarCode(this, ApiHost.getUrlH52() + "toRegister.do?u=" + data.getUserCode(), loadedImages));
+                codeImg.setImageBitmap(QRCodeUtil.createBarCode(this, ApiHost.getUrlH52() + "toRegister.do?u=" + data.getUserCode(), codeLogo));
             }
 
             // Counts how many of these five items are present: bank card, real name, email, login
@@ -348,9 +348,9 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
         super.onDestroy();
         // Releases the bitmap decoded for the invite code. The null check covers users who never
         // had a code.
-        if (loadedImages != null) {
-            loadedImages.recycle();
-            loadedImages = null;
+        if (codeLogo != null) {
+            codeLogo.recycle();
+            codeLogo = null;
         }
     }
 }
