@@ -24,12 +24,12 @@ public class CapitalRecordActivity extends BaseFragmentActivity {
      * Supplies the five record pages. Page order must match tabTitles, the header views tab1 to
      * tab5, and the branches in finishUpdate.
      */
-    class CouponTabAdapter extends FragmentStatePagerAdapter {
+    class CapitalRecordTabAdapter extends FragmentStatePagerAdapter {
         private String[] tabTitles = {"全部","充值","提现","投资","奖励"};
         private Context context;
-        private CapitalRecordTabFragment capitalCapitalTabFragment;
+        private CapitalRecordTabFragment capitalRecordTabFragment;
 
-        public CouponTabAdapter(FragmentManager fm, Context context){
+        public CapitalRecordTabAdapter(FragmentManager fm, Context context){
             super(fm);
             this.context = context;
         }
@@ -57,12 +57,12 @@ public class CapitalRecordActivity extends BaseFragmentActivity {
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // This cast assumes every page is a CapitalRecordTabFragment. getCurrentFragment
             // returns null until ViewPager first calls this method.
-            capitalCapitalTabFragment =(CapitalRecordTabFragment) object;
+            capitalRecordTabFragment =(CapitalRecordTabFragment) object;
             super.setPrimaryItem(container, position, object);
         }
 
         public CapitalRecordTabFragment getCurrentFragment() {
-            return capitalCapitalTabFragment;
+            return capitalRecordTabFragment;
         }
 
 
@@ -73,10 +73,10 @@ public class CapitalRecordActivity extends BaseFragmentActivity {
          */
         public void finishUpdate(ViewGroup container) {
             super.finishUpdate(container);
-            int currenttabStep = viewPager.getCurrentItem();
+            int currentPage = viewPager.getCurrentItem();
             // Repainting happens only when the page has changed. Because currenttab starts at -1,
             // the first pass always paints.
-            if (currenttabStep != currenttab) {
+            if (currentPage != currenttab) {
                 currenttab = viewPager.getCurrentItem();
                 // Each branch gives one header the selected colour and the underline, and gives
                 // the other four the plain colour and a transparent background. An index outside 0
@@ -188,8 +188,8 @@ public class CapitalRecordActivity extends BaseFragmentActivity {
 
     @Override
     protected void initView() {
-        CouponTabAdapter couponTabAdapter = new CouponTabAdapter(getSupportFragmentManager(),this);
-        viewPager.setAdapter(couponTabAdapter);
+        CapitalRecordTabAdapter capitalRecordTabAdapter = new CapitalRecordTabAdapter(getSupportFragmentManager(),this);
+        viewPager.setAdapter(capitalRecordTabAdapter);
         // All three callbacks are empty. Header state is driven by finishUpdate in the adapter,
         // not by this listener.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

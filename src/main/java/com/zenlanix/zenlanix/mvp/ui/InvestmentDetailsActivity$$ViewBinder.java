@@ -42,7 +42,7 @@ public class InvestmentDetailsActivity$$ViewBinder<T extends InvestmentDetailsAc
       // A single lookup serves both the buyBtn field and its click handler. The view is kept so
       // its listener can be removed on unbind.
       View view = finder.findRequiredView(source, R.id.buy_btn, "field 'buyBtn' and method 'onClickView'");
-      target.buyBtn = (TextView) finder.castView(view, R.id.buy_btn, "field 'buyBtn'");
+      target.buyBtn = finder.castView(view, R.id.buy_btn, "field 'buyBtn'");
       buyBtnView = view;
       // DebouncingOnClickListener drops extra clicks until the main loop runs again, so a double
       // tap does not start two requests.
@@ -54,7 +54,7 @@ public class InvestmentDetailsActivity$$ViewBinder<T extends InvestmentDetailsAc
       });
       target.showInfoTip = finder.findRequiredViewAsType(source, R.id.show_info_tip, "field 'showInfoTip'", TextView.class);
       view = finder.findRequiredView(source, R.id.investment_record_layout, "field 'investmentRecordLayout' and method 'onClickView'");
-      target.investmentRecordLayout = (LinearLayout) finder.castView(view, R.id.investment_record_layout, "field 'investmentRecordLayout'");
+      target.investmentRecordLayout = finder.castView(view, R.id.investment_record_layout, "field 'investmentRecordLayout'");
       investmentRecordLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -110,7 +110,7 @@ public class InvestmentDetailsActivity extends BaseActivity<InvestmentDetailsPre
 
     @Override
     protected int getHeaderStyle() {
-        return 1;
+        return HEADER_STYLE_ORANGE;
     }
 
     @Override

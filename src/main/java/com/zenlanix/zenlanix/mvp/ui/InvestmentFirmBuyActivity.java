@@ -40,7 +40,7 @@ public class InvestmentFirmBuyActivity extends BaseActivity<InvestmentFirmBuyPre
     private JiaXiRecord jiaXiRecord = null;
     private String pwd = null;
 
-    private InvestmentFirmBuyAdapter assetAdapter;
+    private InvestmentFirmBuyAdapter buyAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -83,8 +83,8 @@ public class InvestmentFirmBuyActivity extends BaseActivity<InvestmentFirmBuyPre
 
         // This activity serves as both the adapter's context and its button listener, which is how
         // onBuyPro and the record callbacks get called.
-        assetAdapter = new InvestmentFirmBuyAdapter(this, resultData, this);
-        recyclerView.setAdapter(assetAdapter);
+        buyAdapter = new InvestmentFirmBuyAdapter(this, resultData, this);
+        recyclerView.setAdapter(buyAdapter);
     }
 
     @Override
@@ -232,14 +232,14 @@ public class InvestmentFirmBuyActivity extends BaseActivity<InvestmentFirmBuyPre
     @Override
     public void onRedRecord(RedRecord redRecordBean) {
         // The adapter shows the chosen record, and the list is redrawn to reflect it.
-        assetAdapter.setRedRecord(redRecordBean);
-        assetAdapter.notifyDataSetChanged();
+        buyAdapter.setRedRecord(redRecordBean);
+        buyAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onJiaXiRecord(JiaXiRecord jiaXiRecordBean) {
-        assetAdapter.setJiaXiRecord(jiaXiRecordBean);
-        assetAdapter.notifyDataSetChanged();
+        buyAdapter.setJiaXiRecord(jiaXiRecordBean);
+        buyAdapter.notifyDataSetChanged();
     }
 
     @Override

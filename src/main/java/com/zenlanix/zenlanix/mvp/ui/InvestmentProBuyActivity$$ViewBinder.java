@@ -46,7 +46,7 @@ public class InvestmentProBuyActivity$$ViewBinder<T extends InvestmentProBuyActi
       target.yourAvailableBalance = finder.findRequiredViewAsType(source, R.id.your_available_balance, "field 'yourAvailableBalance'", TextView.class);
       target.yourAvailableBalanceEt = finder.findRequiredViewAsType(source, R.id.your_available_balance_et, "field 'yourAvailableBalanceEt'", EditText.class);
       view = finder.findRequiredView(source, R.id.money_1, "field 'money1' and method 'onClickView'");
-      target.money1 = (TextView) finder.castView(view, R.id.money_1, "field 'money1'");
+      target.money1 = finder.castView(view, R.id.money_1, "field 'money1'");
       view2131558921 = view;
       // DebouncingOnClickListener ignores a click that follows another too quickly, which limits
       // repeated purchase requests from fast taps.
@@ -57,7 +57,7 @@ public class InvestmentProBuyActivity$$ViewBinder<T extends InvestmentProBuyActi
         }
       });
       view = finder.findRequiredView(source, R.id.money_2, "field 'money2' and method 'onClickView'");
-      target.money2 = (TextView) finder.castView(view, R.id.money_2, "field 'money2'");
+      target.money2 = finder.castView(view, R.id.money_2, "field 'money2'");
       view2131558922 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -66,7 +66,7 @@ public class InvestmentProBuyActivity$$ViewBinder<T extends InvestmentProBuyActi
         }
       });
       view = finder.findRequiredView(source, R.id.money_3, "field 'money3' and method 'onClickView'");
-      target.money3 = (TextView) finder.castView(view, R.id.money_3, "field 'money3'");
+      target.money3 = finder.castView(view, R.id.money_3, "field 'money3'");
       view2131558923 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -75,7 +75,7 @@ public class InvestmentProBuyActivity$$ViewBinder<T extends InvestmentProBuyActi
         }
       });
       view = finder.findRequiredView(source, R.id.money_4, "field 'money4' and method 'onClickView'");
-      target.money4 = (TextView) finder.castView(view, R.id.money_4, "field 'money4'");
+      target.money4 = finder.castView(view, R.id.money_4, "field 'money4'");
       view2131558924 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -84,7 +84,7 @@ public class InvestmentProBuyActivity$$ViewBinder<T extends InvestmentProBuyActi
         }
       });
       view = finder.findRequiredView(source, R.id.look_detailed_rules, "field 'lookDetailedRules' and method 'onClickView'");
-      target.lookDetailedRules = (TextView) finder.castView(view, R.id.look_detailed_rules, "field 'lookDetailedRules'");
+      target.lookDetailedRules = finder.castView(view, R.id.look_detailed_rules, "field 'lookDetailedRules'");
       view2131558612 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -93,7 +93,7 @@ public class InvestmentProBuyActivity$$ViewBinder<T extends InvestmentProBuyActi
         }
       });
       view = finder.findRequiredView(source, R.id.ok_buy_btn, "field 'okBuyBtn' and method 'onClickView'");
-      target.okBuyBtn = (TextView) finder.castView(view, R.id.ok_buy_btn, "field 'okBuyBtn'");
+      target.okBuyBtn = finder.castView(view, R.id.ok_buy_btn, "field 'okBuyBtn'");
       view2131558613 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(

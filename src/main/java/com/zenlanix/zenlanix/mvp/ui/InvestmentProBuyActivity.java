@@ -198,13 +198,13 @@ public class InvestmentProBuyActivity extends BaseActivity<InvestmentProBuyPrese
                         if (resultData.getProInfo() != null) {
                             proMaxTender = resultData.getProInfo().getProMaxTender();
                         }
-                        BigDecimal biInputAmountString = new BigDecimal(inputAmountString);
+                        BigDecimal inputAmount = new BigDecimal(inputAmountString);
                         //如果标最低金额为空或者为零，默认为100
                         double minAmount = proMinTender != null ? proMinTender.doubleValue() <= 0 ? 100 : proMinTender.doubleValue() : 100;
-                        if (biInputAmountString.doubleValue() < minAmount) {
+                        if (inputAmount.doubleValue() < minAmount) {
                             Toast.makeText(InvestmentProBuyActivity.this, "最低起投" + (proMinTender != null ? proMinTender.toString() : "100"), Toast.LENGTH_LONG).show();
                             break;
-                        } else if (biInputAmountString.doubleValue() % 100 != 0) {
+                        } else if (inputAmount.doubleValue() % 100 != 0) {
                             Toast.makeText(InvestmentProBuyActivity.this, "请输入100的整数倍", Toast.LENGTH_LONG).show();
                             break;
                         } else {
@@ -213,23 +213,23 @@ public class InvestmentProBuyActivity extends BaseActivity<InvestmentProBuyPrese
                             if (resultData.getProInfo() != null) {
                                 proSingleTender = resultData.getProInfo().getProSingleTender();
                             }
-                            if (resultData.getProInfo() != null && proSingleTender != null && proSingleTender.doubleValue() != 0 && biInputAmountString.doubleValue() > resultData.getProInfo().getProSingleTender().doubleValue()) {
+                            if (resultData.getProInfo() != null && proSingleTender != null && proSingleTender.doubleValue() != 0 && inputAmount.doubleValue() > resultData.getProInfo().getProSingleTender().doubleValue()) {
                                 Toast.makeText(InvestmentProBuyActivity.this, "单笔最高可投" + resultData.getProInfo().getProSingleTender().toString(), Toast.LENGTH_LONG).show();
                                 break;
                             } else {
                                 //验证是否超过了可投金额
                                 if (resultData.getProInfo() != null && proMaxTender != null && proMaxTender.doubleValue() == 0) {
-                                    if (biInputAmountString.doubleValue() > resultData.getProInfo().getProBlanace().doubleValue()) {
+                                    if (inputAmount.doubleValue() > resultData.getProInfo().getProBlanace().doubleValue()) {
                                         Toast.makeText(InvestmentProBuyActivity.this, "最高可投" + resultData.getProInfo().getProBlanace().toString(), Toast.LENGTH_LONG).show();
                                         break;
                                     }
                                 } else {
-                                    if (proMaxTender != null && biInputAmountString.doubleValue() > proMaxTender.doubleValue()) {
+                                    if (proMaxTender != null && inputAmount.doubleValue() > proMaxTender.doubleValue()) {
                                         Toast.makeText(InvestmentProBuyActivity.this, "最高可投" + proMaxTender.toString(), Toast.LENGTH_LONG).show();
                                         break;
                                     }
                                     //如果输入金额大于可投金额
-                                    if (resultData.getProInfo() != null && biInputAmountString.doubleValue() > resultData.getProInfo().getProBlanace().doubleValue()) {
+                                    if (resultData.getProInfo() != null && inputAmount.doubleValue() > resultData.getProInfo().getProBlanace().doubleValue()) {
                                         Toast.makeText(InvestmentProBuyActivity.this, "最高可投" + resultData.getProInfo().getProBlanace().toString(), Toast.LENGTH_LONG).show();
                                         break;
                                     }
@@ -237,9 +237,9 @@ public class InvestmentProBuyActivity extends BaseActivity<InvestmentProBuyPrese
                                 // This only applies when the available balance is short of the
                                 // amount. Example: an input of 5000 with 1200 available leaves a
                                 // gap of 3800, which is rejected if getLimitOrder() is below 3800.
-                                if (resultData.getUserAcc().getAvailableMoney().doubleValue() < biInputAmountString.doubleValue()) {
+                                if (resultData.getUserAcc().getAvailableMoney().doubleValue() < inputAmount.doubleValue()) {
                                     //如果可用余额小于输入金额，可用余额比输入金额小几
-                                    double subtractResult = biInputAmountString.doubleValue() - resultData.getUserAcc().getAvailableMoney().doubleValue();
+                                    double subtractResult = inputAmount.doubleValue() - resultData.getUserAcc().getAvailableMoney().doubleValue();
                                     //差额大于银行卡单笔最高限额
                                     if (subtractResult > resultData.getLimitOrder().doubleValue()) {
                                         Toast.makeText(InvestmentProBuyActivity.this, "你的银行卡单笔最高限额" + resultData.getLimitOrder().toString(), Toast.LENGTH_LONG).show();
@@ -256,7 +256,7 @@ public class InvestmentProBuyActivity extends BaseActivity<InvestmentProBuyPrese
                                         resultData.getProInfo().getProLimit().toString(),
                                         resultData.getProInfo().getProRate().toString(),
                                         eid,
-                                        biInputAmountString.toString());
+                                        inputAmount.toString());
                             }
                         }
                     }

@@ -73,15 +73,15 @@ public class LotteryWheelActivity extends BaseActivity {
             public void onClick(View view) {
                 int lap = laps[(int) (Math.random() * 4)];
                 int angle = angles[(int) (Math.random() * angles.length)];
-                int temp = lap * 360 + angle;
+                int spinDegrees = lap * 360 + angle;
                 // Rotates about the image centre, starting where the last spin stopped. Example:
-                // lap 7 and angle 120 give temp 2640.
-                RotateAnimation rotateAnimation = new RotateAnimation(startDegree, startDegree + temp, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-                startDegree = startDegree + temp;
+                // lap 7 and angle 120 give spinDegrees 2640.
+                RotateAnimation rotateAnimation = new RotateAnimation(startDegree, startDegree + spinDegrees, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                startDegree = startDegree + spinDegrees;
                 // angle / 360 is integer division and is 0 for every entry of angles. The duration
                 // is therefore lap × 500 ms, e.g. 3500 ms for 7 laps.
-                long twns = lap + angle / 360;
-                rotateAnimation.setDuration(twns * ONE_WHEEL_TIME);
+                long turns = lap + angle / 360;
+                rotateAnimation.setDuration(turns * ONE_WHEEL_TIME);
                 // Keeps the wheel at its end angle so the next spin starts from startDegree
                 // without a jump.
                 rotateAnimation.setFillAfter(true);
@@ -102,8 +102,8 @@ public class LotteryWheelActivity extends BaseActivity {
         public void onAnimationEnd(Animation animation) {
             // Example: startDegree 2640 → 2640 % 360 = 120 → 120 / 51 = 2 → lotteryStr[2]. The last
             // slice also takes the 357–359 degrees past seven widths.
-            String lotteryWho = lotteryStr[Math.min((startDegree % 360) / angles[1], lotteryStr.length - 1)];
-            Toast.makeText(LotteryWheelActivity.this, lotteryWho, Toast.LENGTH_LONG).show();
+            String prize = lotteryStr[Math.min((startDegree % 360) / angles[1], lotteryStr.length - 1)];
+            Toast.makeText(LotteryWheelActivity.this, prize, Toast.LENGTH_LONG).show();
         }
 
         @Override

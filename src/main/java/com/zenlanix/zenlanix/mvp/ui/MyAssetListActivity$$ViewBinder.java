@@ -36,7 +36,7 @@ public class MyAssetListActivity$$ViewBinder<T extends MyAssetListActivity> exte
       View view;
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
       view = finder.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onClickView'");
-      target.tab1 = (TextView) finder.castView(view, R.id.tab1, "field 'tab1'");
+      target.tab1 = finder.castView(view, R.id.tab1, "field 'tab1'");
       // Kept so unbind() can detach the click listener from this tab.
       view2131558574 = view;
       // The debouncing listener ignores further clicks until the main thread re-enables it, so a
@@ -47,7 +47,7 @@ public class MyAssetListActivity$$ViewBinder<T extends MyAssetListActivity> exte
         }
       });
       view = finder.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onClickView'");
-      target.tab2 = (TextView) finder.castView(view, R.id.tab2, "field 'tab2'");
+      target.tab2 = finder.castView(view, R.id.tab2, "field 'tab2'");
       view2131558575 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MyAssetListActivity$$ViewBinder<T extends MyAssetListActivity> exte
         }
       });
       view = finder.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onClickView'");
-      target.tab3 = (TextView) finder.castView(view, R.id.tab3, "field 'tab3'");
+      target.tab3 = finder.castView(view, R.id.tab3, "field 'tab3'");
       view2131558576 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

@@ -80,7 +80,7 @@ public class MyAssetListActivity extends BaseFragmentActivity<MyAssetListPresent
 
     @Override
     protected int getHeaderStyle() {
-        return 1;
+        return HEADER_STYLE_ORANGE;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MyAssetListActivity extends BaseFragmentActivity<MyAssetListPresent
         recyclerView.setLoadingListener(this);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setArrowImageView(R.drawable.pull_to_refresh_iconfont_downgrey);
-        recyclerView.addItemDecoration(new RecycleViewDivider(context, 1, 10, getResources().getColor(R.color.colorAccent)));
+        recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 10, getResources().getColor(R.color.colorAccent)));
         adapter = new MyAssetListAdapter(context);
         recyclerView.setAdapter(adapter);
     }

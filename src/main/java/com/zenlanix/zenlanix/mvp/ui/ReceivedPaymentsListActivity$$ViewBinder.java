@@ -32,7 +32,7 @@ public class ReceivedPaymentsListActivity$$ViewBinder<T extends ReceivedPayments
       View view;
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
       view = finder.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onClickView'");
-      target.tab1 = (TextView) finder.castView(view, R.id.tab1, "field 'tab1'");
+      target.tab1 = finder.castView(view, R.id.tab1, "field 'tab1'");
       // Kept so unbind() can detach the listener from this tab.
       view2131558574 = view;
       // The debouncing listener drops clicks until the main thread re-enables it, so a double tap
@@ -43,7 +43,7 @@ public class ReceivedPaymentsListActivity$$ViewBinder<T extends ReceivedPayments
         }
       });
       view = finder.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onClickView'");
-      target.tab2 = (TextView) finder.castView(view, R.id.tab2, "field 'tab2'");
+      target.tab2 = finder.castView(view, R.id.tab2, "field 'tab2'");
       view2131558575 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

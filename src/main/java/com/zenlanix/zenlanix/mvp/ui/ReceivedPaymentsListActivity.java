@@ -79,7 +79,7 @@ public class ReceivedPaymentsListActivity extends BaseFragmentActivity<ReceivedP
         recyclerView.setLoadingListener(this);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setArrowImageView(R.drawable.pull_to_refresh_iconfont_downgrey);
-        recyclerView.addItemDecoration(new RecycleViewDivider(context, 1, 10, getResources().getColor(R.color.colorAccent)));
+        recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 10, getResources().getColor(R.color.colorAccent)));
         adapter = new MyAssetListAdapter(context);
         recyclerView.setAdapter(adapter);
 

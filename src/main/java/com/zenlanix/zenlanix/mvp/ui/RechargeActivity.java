@@ -99,15 +99,15 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     private UserWithDrawCashData withDrawwCashData = null;
     private PayOrder order = null;
     private int type = 0;
-    public static final int SELECT_DATA_1 = 0x11100;
-    public static final int SELECT_DATA_2 = 0x11101;
+    public static final int SELECT_PROVINCE = 0x11100;
+    public static final int SELECT_CITY = 0x11101;
     public static final String TYPE = "type_1";
     private AreaData areaData = null;
     private AreaData areaCityData = null;
     private AreaBean selectProvinceBean = null;
     private AreaBean selectCityBean = null;
-    private List<String> allCity;
-    private boolean isHas;
+    private List<String> noBranchBankCodes;
+    private boolean needBranchInfo;
 
     private Handler mHandler = createHandler();
     @Override
@@ -140,25 +140,25 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     // 无需选择省市和输入支行名称的银行编码
-    private void setCityData(){
-        allCity = new ArrayList<>();
-        allCity.add("01030000");
-        allCity.add("01050000");
-        allCity.add("03020000");
-        allCity.add("03080000");
-        allCity.add("04233310");
-        allCity.add("03040000");
-        allCity.add("04012900");
-        allCity.add("01040000");
-        allCity.add("04791920");
-        allCity.add("01020000");
-        allCity.add("03090000");
-        allCity.add("04031000");
-        allCity.add("03160000");
-        allCity.add("03070000");
-        allCity.add("05083000");
-        allCity.add("03010000");
-        allCity.add("04083320");
+    private void setNoBranchBankCodes(){
+        noBranchBankCodes = new ArrayList<>();
+        noBranchBankCodes.add("01030000");
+        noBranchBankCodes.add("01050000");
+        noBranchBankCodes.add("03020000");
+        noBranchBankCodes.add("03080000");
+        noBranchBankCodes.add("04233310");
+        noBranchBankCodes.add("03040000");
+        noBranchBankCodes.add("04012900");
+        noBranchBankCodes.add("01040000");
+        noBranchBankCodes.add("04791920");
+        noBranchBankCodes.add("01020000");
+        noBranchBankCodes.add("03090000");
+        noBranchBankCodes.add("04031000");
+        noBranchBankCodes.add("03160000");
+        noBranchBankCodes.add("03070000");
+        noBranchBankCodes.add("05083000");
+        noBranchBankCodes.add("03010000");
+        noBranchBankCodes.add("04083320");
     }
 
     @Override
@@ -178,7 +178,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     protected int getHeaderStyle() {
-        return 0;
+        return HEADER_STYLE_WHITE;
     }
 
     private boolean isRecharge(){
@@ -219,7 +219,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             });
         }else {
             withdrawTip.setVisibility(View.VISIBLE);
-            setCityData();
+            setNoBranchBankCodes();
             inputAmount.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -262,7 +262,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             loadData();
         }else if (requestCode == 65537) {
             finish();
-        }else if (requestCode == SELECT_DATA_1 || resultCode == SELECT_DATA_1) {
+        }else if (requestCode == SELECT_PROVINCE || resultCode == SELECT_PROVINCE) {
             if (data != null) {
                 selectProvinceBean = (AreaBean) data.getSerializableExtra("data_select");
                 if (selectProvinceBean != null) {
@@ -271,7 +271,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                     cityTxt.setText("");
                 }
             }
-        } else if (requestCode == SELECT_DATA_2 || resultCode == SELECT_DATA_2) {
+        } else if (requestCode == SELECT_CITY || resultCode == SELECT_CITY) {
             if (data != null) {
                 selectCityBean = (AreaBean) data.getSerializableExtra("data_select");
                 if (selectCityBean != null) {
@@ -309,14 +309,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             case R.id.province_txt_layout:
                 Intent intentProvince = new Intent(RechargeActivity.this,SelectCityActivity.class);
                 intentProvince.putExtra("type",1);
-                startActivityForResult(intentProvince,SELECT_DATA_1);
+                startActivityForResult(intentProvince,SELECT_PROVINCE);
                 break;
             case R.id.city_txt_layout:
                 if (selectProvinceBean != null) {
                     Intent intentCity = new Intent(RechargeActivity.this, SelectCityActivity.class);
                     intentCity.putExtra("type", 2);
                     intentCity.putExtra("pid", "" + selectProvinceBean.getId());
-                    startActivityForResult(intentCity, SELECT_DATA_2);
+                    startActivityForResult(intentCity, SELECT_CITY);
                 }else {
                     Toast.makeText(RechargeActivity.this,"请先选择省份",Toast.LENGTH_SHORT).show();
                 }
@@ -383,21 +383,21 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                             return;
                         }
                         String province = provinceTxt.getText().toString();
-                        if(isHas){
+                        if(needBranchInfo){
                             if (StringUtil.isBlank(province)) {
                                 Toast.makeText(this, "请选择省份", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
                         String city = cityTxt.getText().toString();
-                        if(isHas){
+                        if(needBranchInfo){
                             if (StringUtil.isBlank(city)) {
                                 Toast.makeText(this, "请选择城市", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
                         final String nameString = nameTxt.getText().toString();
-                        if(isHas){
+                        if(needBranchInfo){
                             if (StringUtil.isBlank(nameString)) {
                                 Toast.makeText(this, "请输入运行名称", Toast.LENGTH_LONG).show();
                                 return;
@@ -408,7 +408,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                             public void onConfirmClick(String content) {
                                 if (StringUtil.isNotBlank(content)) {
                                     showProgress();
-                                    if(isHas){
+                                    if(needBranchInfo){
                                         presenter.applyWithDraw(content, amount.toString(), "2.0", "1",getBankCity(), nameString);
                                     }else{
                                         presenter.applyWithDraw(content, amount.toString(), "2.0", "1","","");
@@ -566,14 +566,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             if(resultData.getAllBank() != null && resultData.getAllBank().getBankCode() != null){
                 String bankCode = resultData.getAllBank().getBankCode();
                 if(StringUtil.isNotBlank(bankCode)){
-                    isHas = true;
-                    for (int i = 0; i < allCity.size(); i++) {
-                        if (allCity.get(i).contains(bankCode)) {
-                            isHas = false;
+                    needBranchInfo = true;
+                    for (int i = 0; i < noBranchBankCodes.size(); i++) {
+                        if (noBranchBankCodes.get(i).contains(bankCode)) {
+                            needBranchInfo = false;
                             break;
                         }
                     }
-                    if(isHas){
+                    if(needBranchInfo){
                         //需要选择省市和输入支行名称
                         provinceTxtLayout.setVisibility(View.VISIBLE);
                         cityTxtLayout.setVisibility(View.VISIBLE);

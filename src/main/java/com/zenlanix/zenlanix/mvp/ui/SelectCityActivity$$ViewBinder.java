@@ -23,7 +23,7 @@ public class SelectCityActivity$$ViewBinder<T extends SelectCityActivity> extend
     }
 
     @Override public void unbind() {
-      T target = (T) this.target;
+      T target = this.target;
       super.unbind();
 
       // Dropped so the activity no longer holds the list view after unbind.

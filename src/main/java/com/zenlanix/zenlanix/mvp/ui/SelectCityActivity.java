@@ -113,11 +113,11 @@ public class SelectCityActivity extends BaseActivity<RechargePresenter> implemen
         Intent intent = getIntent();
         intent.putExtra(DATA_SELECT, areaBean);
 
-        // Callers tell province from city by result code: 69888 for type 1, 69889 otherwise.
+        // Callers tell province from city by result code: SELECT_PROVINCE for type 1, SELECT_CITY otherwise.
         if (type == 1) {
-            setResult(69888, intent);
+            setResult(RechargeActivity.SELECT_PROVINCE, intent);
         } else {
-            setResult(69889, intent);
+            setResult(RechargeActivity.SELECT_CITY, intent);
         }
 
         finish();

@@ -72,7 +72,7 @@ public class SetBankBindActivity$$ViewBinder<T extends SetBankBindActivity> exte
      * unbind.
      */
     @Override public void unbind() {
-      T target = (T) this.target;
+      T target = this.target;
       super.unbind();
 
       target.img1 = null;

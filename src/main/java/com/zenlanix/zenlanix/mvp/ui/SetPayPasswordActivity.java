@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -150,18 +151,16 @@ public class SetPayPasswordActivity  extends BaseActivity<AlertPwdPresenter> imp
                 showPwdBol = !showPwdBol;
                 if(showPwdBol){
                     showPwdImg.setImageResource(R.drawable.show_pwd);
-                    // 0x90 is the visible-password variation value; 0x81 is TYPE_CLASS_TEXT |
-                    // TYPE_TEXT_VARIATION_PASSWORD (masked).
-                    et2.setInputType(0x90);
+                    et2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else{
                     showPwdImg.setImageResource(R.drawable.hide_pwd);
-                    et2.setInputType(0x81);
+                    et2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
             case R.id.bt_send_verifycode:
 
                 String phone1 = et1.getText().toString().trim();
-                String authCode1 = et3.getText().toString().trim();
+                String captcha = et3.getText().toString().trim();
                 if(StringUtil.isNotBlank(phone1)){
                     // Accepts exactly 11 digits starting with 1, e.g. 1 followed by ten digits; 10
                     // or 12 digits are rejected.
@@ -173,14 +172,14 @@ public class SetPayPasswordActivity  extends BaseActivity<AlertPwdPresenter> imp
                     Toast.makeText(this,"请输入手机号",Toast.LENGTH_LONG).show();
                     break;
                 }
-                if(StringUtil.isBlank(authCode1)){
+                if(StringUtil.isBlank(captcha)){
                     Toast.makeText(this,"请输入验证码",Toast.LENGTH_LONG).show();
                     break;
                 }
                 showProgress();
                 // et3 holds the image captcha, which must be filled before an SMS can be
                 // requested.
-                presenter.sendSmsBySessionApp("resetPayPassword",authCode1);
+                presenter.sendSmsBySessionApp("resetPayPassword",captcha);
                 break;
             case R.id.ok_btn:
                 hiddenKeywork();
@@ -283,11 +282,11 @@ public class SetPayPasswordActivity  extends BaseActivity<AlertPwdPresenter> imp
     }
 
     @Override
-    public void alertSuccess(ResultData registSuccessBean) {
+    public void alertSuccess(ResultData resultData) {
         dismissProgress();
         // A null result leaves the screen open with no toast.
-        if(registSuccessBean !=null){
-            String msg = registSuccessBean.getMsg();
+        if(resultData !=null){
+            String msg = resultData.getMsg();
             Toast.makeText(this,msg==null||
                     "".equals(msg.trim())?getResources().getString(R.string.request_success):msg,Toast.LENGTH_SHORT).show();
             setResult(4097);

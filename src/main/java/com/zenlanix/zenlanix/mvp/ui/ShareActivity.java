@@ -53,7 +53,7 @@ public class ShareActivity extends BaseActivity {
     LinearLayout shareContentLayout;
     public String source;
     private IWXAPI wxApi;
-    private HomeBannerBean shareJo;
+    private HomeBannerBean shareData;
     /**
      * Stays -1 until a share button is pressed. The handler only shares for 0 or 1.
      */
@@ -77,10 +77,10 @@ public class ShareActivity extends BaseActivity {
     protected void initIntent() {
         Intent intent = getIntent();
         source = intent.getStringExtra(SOURCE);
-        shareJo = (HomeBannerBean) intent.getSerializableExtra(WX_SHARE);
+        shareData = (HomeBannerBean) intent.getSerializableExtra(WX_SHARE);
         // Fills resultArray with the default image before any download replaces it.
         getDefaultImage();
-        if (shareJo == null) {
+        if (shareData == null) {
             Toast.makeText(context, "未传分享参数", Toast.LENGTH_SHORT).show();
         }
     }
@@ -107,7 +107,7 @@ public class ShareActivity extends BaseActivity {
 
     /**
      * Any touch that no child view consumes closes the sheet. This is also the way out when
-     * shareJo is null.
+     * shareData is null.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -123,7 +123,7 @@ public class ShareActivity extends BaseActivity {
     @OnClick({R.id.cancel_share, R.id.share_content_layout, R.id.share_wx_friend_btn, R.id.share_circle_friends_btn})
     public void onClickView(View view) {
         // With no share data every click is ignored, the cancel button included.
-        if (shareJo != null) {
+        if (shareData != null) {
             switch (view.getId()) {
                 case R.id.cancel_share:
                     finish();
@@ -135,7 +135,7 @@ public class ShareActivity extends BaseActivity {
                     if (wxApi.isWXAppInstalled()) {
                         type = 0;
                         showProgress();
-                        if (StringUtil.isNotBlank(shareJo.getImgUrl())) {
+                        if (StringUtil.isNotBlank(shareData.getImgUrl())) {
                             // The download runs off the main thread. The handler then calls
                             // share(type) whether or not the download succeeded.
                             new Thread(runnable).start();
@@ -150,7 +150,7 @@ public class ShareActivity extends BaseActivity {
                     if (wxApi.isWXAppInstalled()) {
                         type = 1;
                         showProgress();
-                        if (StringUtil.isNotBlank(shareJo.getImgUrl())) {
+                        if (StringUtil.isNotBlank(shareData.getImgUrl())) {
                             new Thread(runnable).start();
                         } else {
                             share(type);
@@ -174,25 +174,25 @@ public class ShareActivity extends BaseActivity {
     private void share(int toWhere) {
         dismissProgress();
         WXWebpageObject webPage = new WXWebpageObject();
-        webPage.webpageUrl = shareJo.getWebpageUrl();
+        webPage.webpageUrl = shareData.getWebpageUrl();
         WXMediaMessage msg = new WXMediaMessage(webPage);
-        msg.title = shareJo.getTitle();
-        msg.description = shareJo.getDescription();
+        msg.title = shareData.getTitle();
+        msg.description = shareData.getDescription();
         if (mBitmap != null && !mBitmap.isRecycled()) {
             msg.thumbData = resultArray;
         } else {
             msg.setThumbImage(getDefaultBitmap());
         }
-        SendMessageToWX.Req resp = new SendMessageToWX.Req();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
         // A millisecond timestamp serves as the transaction id of each request.
-        resp.transaction = String.valueOf(System.currentTimeMillis());
-        resp.message = msg;
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
         if (toWhere == 0) {
-            resp.scene = SendMessageToWX.Req.WXSceneSession;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
-            resp.scene = SendMessageToWX.Req.WXSceneTimeline;
+            req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        boolean result = wxApi.sendReq(resp);
+        boolean result = wxApi.sendReq(req);
         // The sheet stays open if the request could not be sent.
         if (result) {
             finish();
@@ -245,7 +245,7 @@ public class ShareActivity extends BaseActivity {
         public void run() {
             HttpURLConnection conn = null;
             try {
-                URL url = new URL(shareJo.getImgUrl());
+                URL url = new URL(shareData.getImgUrl());
                 //打开网络连接
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
