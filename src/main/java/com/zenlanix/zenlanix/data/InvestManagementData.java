@@ -120,16 +120,16 @@ public class InvestManagementData extends BaseResultData {
 
     /**
      * Looks up the label for a repayment style code. Returns an empty string when the map is
-     * absent or has no key equal to status. For example, with keys 1 and 2 mapped to "a" and "b",
-     * status 2 gives "b" and status 7 gives "".
+     * absent or has no key equal to repaymentStyle. For example, with keys 1 and 2 mapped to "a" and "b",
+     * repaymentStyle 2 gives "b" and repaymentStyle 7 gives "".
      */
-    public String nameByStatus(int status) {
+    public String nameByStatus(int repaymentStyle) {
         if (ALL_REPAYMENT_STYLE != null){
-            // Compares int values rather than boxed keys, so status matches whatever Integer
+            // Compares int values rather than boxed keys, so repaymentStyle matches whatever Integer
             // instance the map holds.
-            for (Integer in : ALL_REPAYMENT_STYLE.keySet()) {
-                if (status == in.intValue()) {
-                    return ALL_REPAYMENT_STYLE.get(in);
+            for (Integer key : ALL_REPAYMENT_STYLE.keySet()) {
+                if (repaymentStyle == key.intValue()) {
+                    return ALL_REPAYMENT_STYLE.get(key);
                 }
             }
         }

@@ -157,13 +157,13 @@ public class RedCardData extends BaseResultData {
         if (RED_RECORD_STATUS_MAP != null) {
             Iterator<Integer> ite = RED_RECORD_STATUS_MAP.keySet().iterator();
             while (ite.hasNext()) {
-                Integer in = ite.next();
+                Integer key = ite.next();
                 // Comparing int to Integer unboxes the key, so a null key in the map throws
                 // NullPointerException here. Map keys are unique, so the first match is the only
                 // one.
-                if (status == in) {
+                if (status == key) {
                     // A null value stored under a matching key comes back as null, not as "".
-                    return RED_RECORD_STATUS_MAP.get(in);
+                    return RED_RECORD_STATUS_MAP.get(key);
                 }
             }
         }
@@ -178,9 +178,9 @@ public class RedCardData extends BaseResultData {
             Iterator<Integer> ite = COUPON_RECORD_STATUS_MAP.keySet()
                     .iterator();
             while (ite.hasNext()) {
-                Integer in = ite.next();
-                if (status == in) {
-                    return COUPON_RECORD_STATUS_MAP.get(in);
+                Integer key = ite.next();
+                if (status == key) {
+                    return COUPON_RECORD_STATUS_MAP.get(key);
                 }
             }
         }
@@ -194,9 +194,9 @@ public class RedCardData extends BaseResultData {
         if (ALL_Status != null) {
             Iterator<Integer> ite = ALL_Status.keySet().iterator();
             while (ite.hasNext()) {
-                Integer in = ite.next();
-                if (status == in) {
-                    return ALL_Status.get(in);
+                Integer key = ite.next();
+                if (status == key) {
+                    return ALL_Status.get(key);
                 }
             }
         }

@@ -31,14 +31,14 @@ public class TransactionDetailData extends BaseResultData {
      * Looks up the repayment style name and returns "" when the map is null or has no such key. A
      * null key throws on unboxing at the comparison.
      */
-    public String nameByStatus(int status) {
+    public String nameByStatus(int repaymentStyle) {
         if (BORROW_ALL_REPAYMENT_STYLE != null) {
             Iterator<Integer> ite = BORROW_ALL_REPAYMENT_STYLE.keySet()
                     .iterator();
             while (ite.hasNext()) {
-                Integer in = ite.next();
-                if (status == in) {
-                    return BORROW_ALL_REPAYMENT_STYLE.get(in);
+                Integer key = ite.next();
+                if (repaymentStyle == key) {
+                    return BORROW_ALL_REPAYMENT_STYLE.get(key);
                 }
 
             }

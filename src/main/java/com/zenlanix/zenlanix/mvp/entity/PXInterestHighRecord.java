@@ -46,10 +46,7 @@ public class PXInterestHighRecord extends BaseEntity {
 
     public static final Integer STATUS_USABLE = Integer.valueOf(1);
     public static final Integer STATUS_USED = Integer.valueOf(2);
-    /**
-     * Despite the name, COUPON_RECORD_STATUS_MAP labels this value as expired (过期).
-     */
-    public static final Integer STATUS_UNUSED = Integer.valueOf(3);
+    public static final Integer STATUS_EXPIRED = Integer.valueOf(3);
     /**
      * The IHR_* codes reuse the numbers 1 to 3 that STATUS_* also uses. The two sets belong to
      * different maps and must not be mixed.
@@ -75,7 +72,7 @@ public class PXInterestHighRecord extends BaseEntity {
         ALL_Type.put(IHR_DAILY, "恭喜您成为【示例金服】签到幸运星，您已成功抽取");
         COUPON_RECORD_STATUS_MAP.put(STATUS_USABLE, "可用");
         COUPON_RECORD_STATUS_MAP.put(STATUS_USED, "已用");
-        COUPON_RECORD_STATUS_MAP.put(STATUS_UNUSED, "过期");
+        COUPON_RECORD_STATUS_MAP.put(STATUS_EXPIRED, "过期");
     }
 
     private BigDecimal interestHighRate;

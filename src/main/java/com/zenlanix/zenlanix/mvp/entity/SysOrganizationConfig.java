@@ -90,20 +90,20 @@ public class SysOrganizationConfig  extends BaseEntity {
     /**
      * 节点1
      */
-    public static String  PRESENTSTATUS_1="10091";
+    public static String  PRESENTSTATUS_NOT_ACTIVATED="10091";
 
     /**
      * 节点2
      */
-    public static String  PRESENTSTATUS_2="10092";
+    public static String  PRESENTSTATUS_ACTIVATED="10092";
     /**
      * 节点3
      */
-    public static String  PRESENTSTATUS_3="10093";
+    public static String  PRESENTSTATUS_USED="10093";
     /**
      * 节点4
      */
-    public static String  PRESENTSTATUS_4="10094";
+    public static String  PRESENTSTATUS_OVERDUE="10094";
 
     /**
      * 请求地址
