@@ -3,6 +3,7 @@ package com.zenbevio.secure.a;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.zenbevio.secure.activity.BaseActivity;
 import com.zenbevio.secure.model.BankCard;
@@ -86,7 +87,7 @@ class aq extends com.zenbevio.secure.g.i {
 		this.a.ag.mAddParams.put(this.a.ab.additionParamCardKey(), json.optString("add_pay_para", ""));
 		al.access$3600(this.a, true, json.optString("add_pay_para", ""));
 		this.a.C.setText(json.optString("ret_msg", ""));
-		this.a.C.setVisibility(0);
+		this.a.C.setVisibility(View.VISIBLE);
 		if (!this.a.e.isFinish()) {
 			this.a.e.finish();
 		}

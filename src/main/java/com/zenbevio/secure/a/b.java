@@ -1,5 +1,6 @@
 package com.zenbevio.secure.a;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -24,7 +25,7 @@ public class b extends j implements View.OnClickListener, AdapterView.OnItemClic
 
 	private ListView b;
 
-	private PayInfo c_3;
+	private PayInfo payInfo;
 
 	BasicInfo d;
 
@@ -38,7 +39,7 @@ public class b extends j implements View.OnClickListener, AdapterView.OnItemClic
 	BaseDialog g = null;
 
 	/** 是否返回结果的标志 */
-	private boolean i_2 = false;
+	private boolean phoneChanged = false;
 
 	static void access$3100(b page, BankCard card) {
 		page.a(card);
@@ -66,13 +67,13 @@ public class b extends j implements View.OnClickListener, AdapterView.OnItemClic
 		if (com.zenbevio.secure.f.t.a(card)) {
 			verifyFlag = "1";
 		}
-		new h(this, a_3, c_3, com.zenbevio.secure.e.o.j.aX, card)
+		new h(this, a_3, payInfo, com.zenbevio.secure.e.o.j.aX, card)
 		.c(new String[] { card.agreementno, verifyFlag });
 	}
 
 	/** 显示操作 */
 	private void i() {
-		PayRequest payRequest = c_3.getPayRequest();
+		PayRequest payRequest = payInfo.getPayRequest();
 		if (payRequest != null) {
 			String payProduct = payRequest.pay_product;
 
@@ -105,10 +106,10 @@ public class b extends j implements View.OnClickListener, AdapterView.OnItemClic
 	{
 		// Only request 6 with RESULT_OK (-1) and data counts. It writes the new phone into the
 		// card selected in onItemClick and marks the result for d().
-		if ((requestCode == 6) && (-1 == resultCode) && (data != null)) {
+		if ((requestCode == 6) && (Activity.RESULT_OK == resultCode) && (data != null)) {
 			String newPhoneNum = data.getStringExtra("intent_extra_phone_num");
 			this.h_2.a.bind_mob = newPhoneNum;
-			this.i_2 = true;
+			this.phoneChanged = true;
 		}
 	}
 
@@ -119,14 +120,14 @@ public class b extends j implements View.OnClickListener, AdapterView.OnItemClic
 		b(0);
 		a(com.zenbevio.secure.e.o.j.aS);
 
-		this.c_3 = com.zenbevio.secure.f.m.a(this.a_3.a_3);
+		this.payInfo = com.zenbevio.secure.f.m.a(this.a_3.a_3);
 		// The list and adapter are set up only when both pay info and basic info exist.
-		if (this.c_3 != null) {
-			this.d = this.c_3.getBasicInfo();
+		if (this.payInfo != null) {
+			this.d = this.payInfo.getBasicInfo();
 			if (this.d != null) {
 
 				this.b = ((ListView)a(com.zenbevio.secure.e.o.i.aj));
-				this.e = new com.zenbevio.secure.b.a(this.a_3, this.c_3);
+				this.e = new com.zenbevio.secure.b.a(this.a_3, this.payInfo);
 				this.b.setAdapter(this.e);
 				this.b.setOnItemClickListener(this);
 
@@ -159,12 +160,12 @@ public class b extends j implements View.OnClickListener, AdapterView.OnItemClic
 	public void d() {
 		// When a phone change was recorded, the card is merged back into bindcards and RESULT_OK
 		// is set before the base teardown.
-		if ((i_2) && (this.h_2 != null)) {
+		if ((phoneChanged) && (this.h_2 != null)) {
 			BankCard bankcard = this.h_2.a;
 			if (bankcard != null) {
-				com.zenbevio.secure.f.c.a(this.c_3.getBasicInfo().bindcards, bankcard);
+				com.zenbevio.secure.f.c.a(this.payInfo.getBasicInfo().bindcards, bankcard);
 				Intent data = new Intent();
-				this.a_3.setResult(-1, data);
+				this.a_3.setResult(Activity.RESULT_OK, data);
 			}
 		}
 		super.d();
@@ -175,11 +176,11 @@ public class b extends j implements View.OnClickListener, AdapterView.OnItemClic
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int clkId, long itemId)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long itemId)
 	{
 		// The selection is stored before i() so the dialog listeners act on this card. The old
 		// action dialog is closed first.
-		this.h_2 = this.e.a(clkId);
+		this.h_2 = this.e.a(position);
 		com.zenbevio.secure.f.h.b(this.g);
 		i();
 	}

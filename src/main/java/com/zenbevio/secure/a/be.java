@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
@@ -39,7 +41,7 @@ public class be extends j implements View.OnClickListener {
 	private  LinearLayout p;
 	
 	/** 商户名称 */
-	private  TextView c_3;
+	private  TextView traderNameText;
 
 	/** 持卡人姓名 */
 	private  TextView d;
@@ -54,13 +56,13 @@ public class be extends j implements View.OnClickListener {
 	private  TextView g;
 
 	/** 手机号码 */
-	private  PhoneNumberEdit j_2;
+	private  PhoneNumberEdit phoneEdit;
 
 	/** 验证码 */
 	private  CAPTCHAEdit k;
 
 	/** CVV */
-	private  CVVEdit i_2;
+	private  CVVEdit cvvEdit;
 
 	/** 发送按钮，倒计时期间不可用 */
 	Button q;
@@ -75,23 +77,23 @@ public class be extends j implements View.OnClickListener {
 	private  ValidTimeTextView l;
 
 	/** 提示 */
-	private  HelpTextView m_2;
+	private  HelpTextView helpText;
 
 	/** 有效期布局 */
 	private  LinearLayout n;
 
 	/** cvv布局 */
-	private  LinearLayout o_2;
+	private  LinearLayout cvvLayout;
 
-	private  TextView h_2;
+	private  TextView agreementText;
 
-	private  PayInfo u_2;
+	private  PayInfo payInfo;
 
 	/** 签约卡信息 */
 	private  SignCardMode v;
 
 	/** 支付信息 */
-	private  PayRequest w_2;
+	private  PayRequest payRequest;
 
 	private BaseDialog z;
 
@@ -129,17 +131,17 @@ public class be extends j implements View.OnClickListener {
 		this.s.start();
 
 		String validtime = l.getValidString();
-		String phone = this.j_2.toStringWithoutBlank();
-		String cvv2 = this.i_2.toStringWithoutBlank();
+		String phone = this.phoneEdit.toStringWithoutBlank();
+		String cvv2 = this.cvvEdit.toStringWithoutBlank();
 
 		// Positions are fixed and the receiving task reads them by index: captcha, phone,
 		// validity, cvv2, user number.
-		new bi(this, this.a_3, u_2, title, captcha)
+		new bi(this, this.a_3, payInfo, title, captcha)
 				.c(new String[] { captcha, // 0.验证码
 				phone, // 1.手机号码
 				validtime, // 2.有效期
 				cvv2, // 3.cvv2
-				this.w_2.oid_userno // 4.用户编号
+				this.payRequest.oid_userno // 4.用户编号
 		});
 	}
 
@@ -151,22 +153,22 @@ public class be extends j implements View.OnClickListener {
 		// example, "0000011" shows both. Only validity visibility is returned.
 		boolean isVisible = false;
 		if ((bank_para != null) && (bank_para.length() >= 7) && (bank_para.charAt(6) == '1')) { // 有效期
-			this.n.setVisibility(0);
+			this.n.setVisibility(View.VISIBLE);
 			isVisible = true;
 		} else {
-			this.n.setVisibility(8);
+			this.n.setVisibility(View.GONE);
 		}
 		if ((bank_para != null) && (bank_para.length() >= 6) && (bank_para.charAt(5) == '1')) {
 			// CVV
-			this.o_2.setVisibility(0);
+			this.cvvLayout.setVisibility(View.VISIBLE);
 		} else {
-			this.o_2.setVisibility(8);
+			this.cvvLayout.setVisibility(View.GONE);
 		}
 		return isVisible;
 	}
 
 	private void b(String bankCode) {
-		com.zenbevio.secure.g.v task = new bh(this,a_3, null, u_2, bankCode,true);
+		com.zenbevio.secure.g.v task = new bh(this,a_3, null, payInfo, bankCode,true);
 		if (task != null) {
 			task.c(new String[0]);
 		}
@@ -184,9 +186,9 @@ public class be extends j implements View.OnClickListener {
 			// The help icon and text are only ever shown here, never hidden, and only when the
 			// fifth character is '1'.
 			if (flags.charAt(4) == '1') {
-				this.t.setVisibility(0);
+				this.t.setVisibility(View.VISIBLE);
 				this.t.setImageDrawable(iconDrawable);
-				this.m_2.setVisibility(0);
+				this.helpText.setVisibility(View.VISIBLE);
 			}
 		}
 
@@ -197,7 +199,7 @@ public class be extends j implements View.OnClickListener {
 		
 		this.p = (LinearLayout)a(com.zenbevio.secure.e.o.i.bb);
 		// 商户名称
-		this.c_3 = ((TextView)a(com.zenbevio.secure.e.o.i.aR));
+		this.traderNameText = ((TextView)a(com.zenbevio.secure.e.o.i.aR));
 
 		// 持卡人姓名
 		this.d = ((TextView)a(com.zenbevio.secure.e.o.i.aS));
@@ -206,10 +208,10 @@ public class be extends j implements View.OnClickListener {
 		// 卡号
 		this.f = ((TextView)a(com.zenbevio.secure.e.o.i.aV));
 		//填充
-		if (this.w_2 != null) {
-			this.d.setText(com.zenbevio.secure.f.h.g(this.w_2.acct_name));
-			this.e.setText(com.zenbevio.secure.f.h.e(this.w_2.id_no));
-			this.f.setText(com.zenbevio.secure.f.h.f(this.w_2.bank_no));
+		if (this.payRequest != null) {
+			this.d.setText(com.zenbevio.secure.f.h.g(this.payRequest.acct_name));
+			this.e.setText(com.zenbevio.secure.f.h.e(this.payRequest.id_no));
+			this.f.setText(com.zenbevio.secure.f.h.f(this.payRequest.bank_no));
 		}
 
 		//银行名称
@@ -224,12 +226,12 @@ public class be extends j implements View.OnClickListener {
 		}
 
 		// 手机号码
-		this.j_2 = ((PhoneNumberEdit)a(com.zenbevio.secure.e.o.i.t));
-		this.j_2.setProxy(this);
+		this.phoneEdit = ((PhoneNumberEdit)a(com.zenbevio.secure.e.o.i.t));
+		this.phoneEdit.setProxy(this);
 
 		//验证码
 		this.k = ((CAPTCHAEdit)a(com.zenbevio.secure.e.o.i.y));
-		this.k.setInputType(2);
+		this.k.setInputType(InputType.TYPE_CLASS_NUMBER);
 		this.k.setProxy(this);
 
 		this.q = ((Button)a(com.zenbevio.secure.e.o.i.A));
@@ -240,13 +242,13 @@ public class be extends j implements View.OnClickListener {
 		// 有效期布局
 		this.n = ((LinearLayout)a(com.zenbevio.secure.e.o.i.u));
 		// cvv布局
-		this.o_2 = ((LinearLayout)a(com.zenbevio.secure.e.o.i.w));
-		// This must follow the lookup of n and o_2, whose visibility it sets.
+		this.cvvLayout = ((LinearLayout)a(com.zenbevio.secure.e.o.i.w));
+		// This must follow the lookup of n and cvvLayout, whose visibility it sets.
 		a(this.v == null ? null : this.v.bank_para);
 
 		// CVV编辑框
-		this.i_2 = ((CVVEdit)a(com.zenbevio.secure.e.o.i.x));
-		this.i_2.setProxy(this);
+		this.cvvEdit = ((CVVEdit)a(com.zenbevio.secure.e.o.i.x));
+		this.cvvEdit.setProxy(this);
 
 		//信用卡有效期
 		this.l = ((ValidTimeTextView)a(com.zenbevio.secure.e.o.i.v));
@@ -254,14 +256,14 @@ public class be extends j implements View.OnClickListener {
 		this.l.setValidTime(2000, 1);
 		this.t = ((PhoneStateImageView)a(com.zenbevio.secure.e.o.i.aY));
 		this.t.setProxy(this);
-		this.h_2 = ((TextView)a(com.zenbevio.secure.e.o.i.z));
-		this.h_2.setOnClickListener(this);
+		this.agreementText = ((TextView)a(com.zenbevio.secure.e.o.i.z));
+		this.agreementText.setOnClickListener(this);
 
 		// 提示文字
-		this.m_2 = ((HelpTextView)a(com.zenbevio.secure.e.o.i.aZ));
-		this.m_2.setProxy(this);
-		this.m_2.setBasicInfo(this.u_2.getBasicInfo());
-		this.m_2.setBaseDialog(this.z);
+		this.helpText = ((HelpTextView)a(com.zenbevio.secure.e.o.i.aZ));
+		this.helpText.setProxy(this);
+		this.helpText.setBasicInfo(this.payInfo.getBasicInfo());
+		this.helpText.setBaseDialog(this.z);
 		
 		// k() runs after j() and can hide p again for product "6".
 		j();
@@ -270,43 +272,42 @@ public class be extends j implements View.OnClickListener {
 
 	private void j() {
 		
-		if ((w_2 != null) && (w_2.pay_product.equals("7"))) {
-			this.p.setVisibility(8);
-		} else if ((w_2 != null) && (w_2.pay_product.equals("6")) && (!TextUtils.isEmpty(w_2.repayment_plan))) {
-			this.p.setVisibility(8);
-			SpannableString StringTemp = new SpannableString(com.zenbevio.secure.e.o.j.ar);
-			StringTemp.setSpan(new ForegroundColorSpan(com.zenbevio.secure.f.h.d(this.a_3, "ll_stand_blue_color")), 0, StringTemp.length(), 33);
+		if ((payRequest != null) && (payRequest.pay_product.equals("7"))) {
+			this.p.setVisibility(View.GONE);
+		} else if ((payRequest != null) && (payRequest.pay_product.equals("6")) && (!TextUtils.isEmpty(payRequest.repayment_plan))) {
+			this.p.setVisibility(View.GONE);
+			SpannableString repaymentPlanText = new SpannableString(com.zenbevio.secure.e.o.j.ar);
+			repaymentPlanText.setSpan(new ForegroundColorSpan(com.zenbevio.secure.f.h.d(this.a_3, "ll_stand_blue_color")), 0, repaymentPlanText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		
 		//设置协议文字
 		SpannableString spannableString = null;
-		if ((u_2.getPayRequest().pay_product.equals("1")) || (u_2.getPayRequest().pay_product.equals("6")) || (u_2.getPayRequest().pay_product.equals("7"))) {
+		if ((payInfo.getPayRequest().pay_product.equals("1")) || (payInfo.getPayRequest().pay_product.equals("6")) || (payInfo.getPayRequest().pay_product.equals("7"))) {
 			spannableString = new SpannableString(com.zenbevio.secure.e.o.j.b);
 		} else {
 			spannableString = new SpannableString(com.zenbevio.secure.e.o.j.a);
 		}
-		// Colour starts at index 2, leaving the first two characters in the default colour. Flag
-		// 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-		spannableString.setSpan(new ForegroundColorSpan(com.zenbevio.secure.f.h.d(this.a_3, "ll_stand_blue_color")), 2, spannableString.length(), 33);
-		this.h_2.setText(spannableString);
+		// Colour starts at index 2, leaving the first two characters in the default colour.
+		spannableString.setSpan(new ForegroundColorSpan(com.zenbevio.secure.f.h.d(this.a_3, "ll_stand_blue_color")), 2, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		this.agreementText.setText(spannableString);
 		
 	}
 
 	private void k() {
 		
-		if ((this.v == null) || (null == this.w_2))
+		if ((this.v == null) || (null == this.payRequest))
 			return;
 		// Product "6" hides the trader block instead of filling the trader name.
-		if ("6".equals(this.w_2.pay_product)) {
-			this.p.setVisibility(8);
+		if ("6".equals(this.payRequest.pay_product)) {
+			this.p.setVisibility(View.GONE);
 		} else {
-			this.c_3.setText(this.v.name_trader);
+			this.traderNameText.setText(this.v.name_trader);
 		}
 	}
 
 	private void l() {
 		
-		if (!this.u_2.getPayRequest().getPay_product().equals("6")) {
+		if (!this.payInfo.getPayRequest().getPay_product().equals("6")) {
 			return;
 		}
 	}
@@ -326,8 +327,8 @@ public class be extends j implements View.OnClickListener {
 	/** 根据输入及倒计时更新发送按钮状态 */
 	final void n() {
 
-		String phone = this.j_2.toStringWithoutBlank();
-		String cvv = this.i_2.toStringWithoutBlank();
+		String phone = this.phoneEdit.toStringWithoutBlank();
+		String cvv = this.cvvEdit.toStringWithoutBlank();
 		String exptime = this.l.toStringWithoutBlank();
 		// While the countdown runs, the send button stays disabled whatever the input.
 		if(!this.s.isFinish()){
@@ -336,29 +337,29 @@ public class be extends j implements View.OnClickListener {
 		}
 		
 		// A hidden phone field enables sending with no checks. CVV must be exactly 3 characters.
-		if (View.GONE == this.j_2.getVisibility()) {
+		if (View.GONE == this.phoneEdit.getVisibility()) {
 			this.q.setEnabled(true);
-		} else if ((this.o_2.getVisibility() == 0)
+		} else if ((this.cvvLayout.getVisibility() == View.VISIBLE)
 				&& (this.n.getVisibility() == View.GONE)) { // cvv
 			if ((com.zenbevio.secure.f.u.b(phone)) && (cvv.length() == 3)) {
 				this.q.setEnabled(true);
 			} else {
 				this.q.setEnabled(false);
 			}
-		} else if ((this.o_2.getVisibility() == 0) && (this.n.getVisibility() == 0)) { // cvv和有效期
+		} else if ((this.cvvLayout.getVisibility() == View.VISIBLE) && (this.n.getVisibility() == View.VISIBLE)) { // cvv和有效期
 			if ((com.zenbevio.secure.f.u.b(phone)) && (cvv.length() == 3)
 					&& (!com.zenbevio.secure.f.h.a(exptime))) {
 				this.q.setEnabled(true);
 			} else {
 				this.q.setEnabled(false);
 			}
-		} else if ((this.o_2.getVisibility() == View.GONE) && (this.n.getVisibility() == View.GONE)) {
+		} else if ((this.cvvLayout.getVisibility() == View.GONE) && (this.n.getVisibility() == View.GONE)) {
 			if (com.zenbevio.secure.f.u.b(phone)) {
 				this.q.setEnabled(true);
 			} else {
 				this.q.setEnabled(false);
 			}
-		} else if ((this.o_2.getVisibility() == View.GONE) && (this.n.getVisibility() == 0)) { // 有效期
+		} else if ((this.cvvLayout.getVisibility() == View.GONE) && (this.n.getVisibility() == View.VISIBLE)) { // 有效期
 			if ((com.zenbevio.secure.f.u.b(phone)) && (!com.zenbevio.secure.f.h.a(exptime))) {
 				this.q.setEnabled(true);
 			} else {
@@ -369,44 +370,44 @@ public class be extends j implements View.OnClickListener {
 
 	/** 验证字段是否合法 */
 	private boolean o() {
-		boolean flag = true;
-		String phone = this.j_2.toStringWithoutBlank();
-		String cvv = this.i_2.toStringWithoutBlank();
+		boolean valid = true;
+		String phone = this.phoneEdit.toStringWithoutBlank();
+		String cvv = this.cvvEdit.toStringWithoutBlank();
 		String exptime = this.l.toStringWithoutBlank();
 		
-		if (View.GONE == this.j_2.getVisibility()) {
+		if (View.GONE == this.phoneEdit.getVisibility()) {
 			return true;
-		} else if ((this.o_2.getVisibility() == 0)
+		} else if ((this.cvvLayout.getVisibility() == View.VISIBLE)
 				&& (this.n.getVisibility() == View.GONE)) {
 			if ((com.zenbevio.secure.f.u.b(phone)) && (cvv.length() == 3)) {
-				flag = true;
+				valid = true;
 			} else {
-				flag = false;
+				valid = false;
 			}
-		} else if ((this.o_2.getVisibility() == 0) && (this.n.getVisibility() == 0)) {
+		} else if ((this.cvvLayout.getVisibility() == View.VISIBLE) && (this.n.getVisibility() == View.VISIBLE)) {
 			if ((com.zenbevio.secure.f.u.b(phone)) && (cvv.length() == 3)
 					&& (!com.zenbevio.secure.f.h.a(exptime))) {
-				flag = true;
+				valid = true;
 			} else {
-				flag = false;
+				valid = false;
 			}
-		} else if ((this.o_2.getVisibility() == View.GONE) && (this.n.getVisibility() == View.GONE)) {
+		} else if ((this.cvvLayout.getVisibility() == View.GONE) && (this.n.getVisibility() == View.GONE)) {
 			if (com.zenbevio.secure.f.u.b(phone)) {
-				flag = true;
+				valid = true;
 			} else {
-				flag = false;
+				valid = false;
 			}
-		} else if ((this.o_2.getVisibility() == View.GONE) && (this.n.getVisibility() == 0)) {
+		} else if ((this.cvvLayout.getVisibility() == View.GONE) && (this.n.getVisibility() == View.VISIBLE)) {
 			if ((com.zenbevio.secure.f.u.b(phone))
 					&& (!com.zenbevio.secure.f.h.a(exptime))) {
-				flag = true;
+				valid = true;
 			} else {
-				flag = false;
+				valid = false;
 			}
 		} else {
-			flag = false;
+			valid = false;
 		}
-		return flag;
+		return valid;
 	}
 
 	@Override
@@ -423,9 +424,9 @@ public class be extends j implements View.OnClickListener {
 	public void a(Bundle savedInstanceState) {
 
 		// Sign-card data is copied into x before b() and i(), which read it.
-		this.u_2 = com.zenbevio.secure.f.m.a(this.a_3.a_3);
-		this.v = this.u_2.getmSignCardMode();
-		this.w_2 = this.u_2.getPayRequest();
+		this.payInfo = com.zenbevio.secure.f.m.a(this.a_3.a_3);
+		this.v = this.payInfo.getmSignCardMode();
+		this.payRequest = this.payInfo.getPayRequest();
 		if (this.v != null) {
 			this.x.bankcode = this.v.bankcode;
 			this.x.cardtype = this.v.cardtype;
@@ -463,7 +464,7 @@ public class be extends j implements View.OnClickListener {
 
 	@Override
 	public void b(Bundle outState) {
-		a(com.zenbevio.secure.e.o.i.c).setVisibility(8);
+		a(com.zenbevio.secure.e.o.i.c).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -491,7 +492,7 @@ public class be extends j implements View.OnClickListener {
 
 	@Override
 	public void g() {
-		com.zenbevio.secure.f.w.a(this.j_2);
+		com.zenbevio.secure.f.w.a(this.phoneEdit);
 	}
 
 	@Override
@@ -518,8 +519,8 @@ public class be extends j implements View.OnClickListener {
 				a(smscode, com.zenbevio.secure.e.o.j.bt);
 			}
 
-		} else if (view == this.h_2) { // 点击协议文字
-			com.zenbevio.secure.f.c.a(this.a_3, this.u_2, this.y);
+		} else if (view == this.agreementText) { // 点击协议文字
+			com.zenbevio.secure.f.c.a(this.a_3, this.payInfo, this.y);
 		}
 	}
 }
